@@ -1,0 +1,17 @@
+package com.obderia.diversify.stub;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.obderia.diversify.R;
+
+/**
+ * Only inflates the stub12 layout; saved state goes straight to super.
+ */
+public class Stub12Activity extends Activity {
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.stub12);
+  }
+}
