@@ -9,7 +9,7 @@ import com.belnorex.base.utils.AppUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import g.a_2;
+import router.Router;
 import vip.VipType;
 
 /**
@@ -29,13 +29,13 @@ public class MainItemAdapter extends BaseQuickAdapter<PicTextModel, BaseViewHold
             picTextModelList.add(new PicTextModel(R.mipmap.ic_yxwz, "优选文章"));
         }
 
-        N(picTextModelList);
+        setNewData(picTextModelList);
 
         setOnItemClickListener((adapter, view, position) -> {
             // Position 2 exists only when the third item was added. It opens its route with no VIP
             // check.
             if (position == 2) {
-                a_2.c().a("/advert/tab").navigation();
+                Router.getInstance().build("/advert/tab").navigation();
                 return;
             }
 
@@ -43,13 +43,13 @@ public class MainItemAdapter extends BaseQuickAdapter<PicTextModel, BaseViewHold
             if(AppUtil.isVip()) {
                 // Any other position reaching here can only be 1, which opens the record route.
                 if (position == 0) {
-                    a_2.c().a("/translate/input").navigation();
+                    Router.getInstance().build("/translate/input").navigation();
                 } else {
-                    a_2.c().a("/translate/record").navigation();
+                    Router.getInstance().build("/translate/record").navigation();
                 }
             }else{
                 // For non-members, positions 0 and 1 both open the VIP page with the unlock type.
-                a_2.c().a("/login_vip/vip").withInt("router_param_vip_type", VipType.unlock.getValue()).navigation();
+                Router.getInstance().build("/login_vip/vip").withInt("router_param_vip_type", VipType.unlock.getValue()).navigation();
             }
         });
     }
