@@ -83,15 +83,15 @@ public class FragmentRecordBindingImpl extends FragmentRecordBinding  {
             , (android.widget.ImageView) bindings[19]
             , (android.widget.ImageView) bindings[13]
             );
-        this.secondLabel.setTag(null);
-        this.thirdIcon.setTag(null);
-        this.secondIcon.setTag(null);
-        this.thirdLabel.setTag(null);
-        this.fourthLabel.setTag(null);
+        this.copy.setTag(null);
+        this.del.setTag(null);
+        this.mChangeIv.setTag(null);
+        this.leftSpeakTv.setTag(null);
+        this.rightSpeakTv.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.firstIcon.setTag(null);
-        this.firstLabel.setTag(null);
+        this.recordVip.setTag(null);
+        this.share.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first executeBindings wires the click listeners even if no
         // handler was ever set.
@@ -122,7 +122,7 @@ public class FragmentRecordBindingImpl extends FragmentRecordBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.recordHandler == variableId) {
-            setRecordHandler((com.belnorex.module_translate.fragment.ClickHandler) variable);
+            setRecordHandler((recordFragment.ClickHandler) variable);
         }
         else {
             // False tells the caller this layout has no variable with that id.
@@ -132,7 +132,7 @@ public class FragmentRecordBindingImpl extends FragmentRecordBinding  {
     }
 
     @Override
-    public void setRecordHandler(@Nullable com.belnorex.module_translate.fragment.ClickHandler RecordHandler) {
+    public void setRecordHandler(@Nullable recordFragment.ClickHandler RecordHandler) {
         // The field is written before the dirty bit is set, so the pass scheduled by requestRebind
         // reads the new handler.
         this.recordHandler = RecordHandler;
@@ -159,7 +159,7 @@ public class FragmentRecordBindingImpl extends FragmentRecordBinding  {
             mDirtyFlags = 0;
         }
         RecordClickListener RecordHandlerOnClickAndroidxDatabindingViewDataBindingViewClickRecordBackAndroidViewViewOnClickListener = null;
-        com.belnorex.module_translate.fragment.ClickHandler RecordHandler = recordHandler;
+        recordFragment.ClickHandler RecordHandler = recordHandler;
 
         if ((dirtyFlags & 0x3L) != 0) {
             // A null handler leaves the listener null, so all seven views below have click
@@ -176,21 +176,21 @@ public class FragmentRecordBindingImpl extends FragmentRecordBinding  {
         }
         // Same mask as above. The listener is applied even when it is null.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.secondLabel.setOnClickListener(RecordHandlerOnClickAndroidxDatabindingViewDataBindingViewClickRecordBackAndroidViewViewOnClickListener);
-            this.thirdIcon.setOnClickListener(RecordHandlerOnClickAndroidxDatabindingViewDataBindingViewClickRecordBackAndroidViewViewOnClickListener);
-            this.secondIcon.setOnClickListener(RecordHandlerOnClickAndroidxDatabindingViewDataBindingViewClickRecordBackAndroidViewViewOnClickListener);
-            this.thirdLabel.setOnClickListener(RecordHandlerOnClickAndroidxDatabindingViewDataBindingViewClickRecordBackAndroidViewViewOnClickListener);
-            this.fourthLabel.setOnClickListener(RecordHandlerOnClickAndroidxDatabindingViewDataBindingViewClickRecordBackAndroidViewViewOnClickListener);
-            this.firstIcon.setOnClickListener(RecordHandlerOnClickAndroidxDatabindingViewDataBindingViewClickRecordBackAndroidViewViewOnClickListener);
-            this.firstLabel.setOnClickListener(RecordHandlerOnClickAndroidxDatabindingViewDataBindingViewClickRecordBackAndroidViewViewOnClickListener);
+            this.copy.setOnClickListener(RecordHandlerOnClickAndroidxDatabindingViewDataBindingViewClickRecordBackAndroidViewViewOnClickListener);
+            this.del.setOnClickListener(RecordHandlerOnClickAndroidxDatabindingViewDataBindingViewClickRecordBackAndroidViewViewOnClickListener);
+            this.mChangeIv.setOnClickListener(RecordHandlerOnClickAndroidxDatabindingViewDataBindingViewClickRecordBackAndroidViewViewOnClickListener);
+            this.leftSpeakTv.setOnClickListener(RecordHandlerOnClickAndroidxDatabindingViewDataBindingViewClickRecordBackAndroidViewViewOnClickListener);
+            this.rightSpeakTv.setOnClickListener(RecordHandlerOnClickAndroidxDatabindingViewDataBindingViewClickRecordBackAndroidViewViewOnClickListener);
+            this.recordVip.setOnClickListener(RecordHandlerOnClickAndroidxDatabindingViewDataBindingViewClickRecordBackAndroidViewViewOnClickListener);
+            this.share.setOnClickListener(RecordHandlerOnClickAndroidxDatabindingViewDataBindingViewClickRecordBackAndroidViewViewOnClickListener);
         }
     }
     // Listener Stub Implementations
 
     public static class RecordClickListener implements android.view.View.OnClickListener{
-        public com.belnorex.module_translate.fragment.ClickHandler handler;
+        public recordFragment.ClickHandler handler;
 
-        public RecordClickListener setHandler(com.belnorex.module_translate.fragment.ClickHandler handler) {
+        public RecordClickListener setHandler(recordFragment.ClickHandler handler) {
             this.handler = handler;
             // Returning null for a null handler means no view is given a listener with nothing to
             // call.

@@ -31,7 +31,7 @@ import translate.TranslateView;
 
 import vip.VipType;
 
-import dialog.FullScreenDialog;
+import dialog.FullScreenTextDialog;
 
 /**
  * Input-translation screen: it reads text from the edit box, sends it to TranslatePresenter, shows
@@ -241,7 +241,7 @@ public class inputFragment extends BaseMvpFragment<TranslateView, TranslatePrese
                 // 全屏显示翻译结果
                 String fullScreenContentText = binding.mOutputContentValueTv.getText().toString();
                 if (!TextUtil.isEmpty(fullScreenContentText)) {
-                    FullScreenDialog fullScreenDialog = new FullScreenDialog(getContext(), fullScreenContentText);
+                    FullScreenTextDialog fullScreenDialog = new FullScreenTextDialog(getContext(), fullScreenContentText);
                     fullScreenDialog.show();
                 }
 
@@ -297,7 +297,7 @@ public class inputFragment extends BaseMvpFragment<TranslateView, TranslatePrese
                 }
             } else if (i == R.id.input_vip) {
                 // This opens the VIP page with the normal VIP type as an int route parameter.
-                Router.getInstance().build("/login_vip/vip").withInt("router_param_vip_type", VipType.normal.getType()).navigation();
+                Router.getInstance().build("/login_vip/vip").withInt("router_param_vip_type", VipType.normal.getValue()).navigation();
 
             }
         }

@@ -37,7 +37,7 @@ public class recordFragment extends BaseMvpFragment<TranslateView, TranslatePres
     public static List<TranslateLgModel> languages = new ArrayList<>();
 
     /**
-     * Bound to the layout through setClick; it routes every click by view id.
+     * Bound to the layout through setRecordHandler; it routes every click by view id.
      */
     public class ClickHandler {
 
@@ -237,7 +237,7 @@ public class recordFragment extends BaseMvpFragment<TranslateView, TranslatePres
     @Override
     public void initView() {
         super.initView();
-        this.binding.setClick(new ClickHandler());
+        this.binding.setRecordHandler(new ClickHandler());
         this.presenter.init();
         // This must run before either spinner reports a selection, because both listeners read
         // languages by position.
