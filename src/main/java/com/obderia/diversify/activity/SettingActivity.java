@@ -15,7 +15,7 @@ import com.belnorex.base.utils.AppUtil;
 import com.belnorex.base.utils.ContentParse;
 import com.yy.permission_module.activity.PermissionsActivity;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import dialog.ConfirmDialog;
 

@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
+import com.obderia.diversify.activity.SettingActivity.ClickHandler;
+
 public abstract class ActivtiySettingBinding extends ViewDataBinding {
   @NonNull
   public final View statusBarView;
