@@ -69,6 +69,7 @@ public class AppServer {
                 os.write(out);
             }
         });
+        LoginVipCalls.register(this);
         http.start();
         AppUtil.prefs().edit().putString("server_url", url()).commit();
         return this;

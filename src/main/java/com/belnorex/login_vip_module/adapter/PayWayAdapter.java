@@ -13,7 +13,7 @@ import com.belnorex.base.model.ConfigResponse;
 import com.belnorex.base.utils.AppUtil;
 import com.belnorex.login_vip_module.R;
 
-import pay.PayType;
+import constants.PayType;
 
 /**
  * Single-choice list of the configured pay ways. selectedPosition is the one chosen row and starts
@@ -26,7 +26,7 @@ public class PayWayAdapter extends BaseQuickAdapter<ConfigResponse.ConfigVoBean.
     public PayWayAdapter() {
         super(R.layout.item_payway);
         // the pay types offered come from the app config
-        N(AppUtil.config().getConfigVo().getPayTypeModels());
+        setNewData(AppUtil.config().getConfigVo().getPayTypeModels());
         setOnItemClickListener(this::onItemClicked);
     }
 
@@ -49,7 +49,7 @@ public class PayWayAdapter extends BaseQuickAdapter<ConfigResponse.ConfigVoBean.
         else if (item.getPayType() == 1)
             vh.setImageResource(R.id.mIconIv, R.mipmap.icon_payway_wachat1);
         else
-            Glide.with(l()).load(item.getHomeIcon()).into((ImageView) vh.getView(R.id.mIconIv));
+            Glide.with(getContext()).load(item.getHomeIcon()).into((ImageView) vh.getView(R.id.mIconIv));
         // The wechat pay type gets its own name color and all other types share one. The checked
         // icon shows only on the row whose layout position equals selectedPosition.
         vh.setText(R.id.mNameTv, String.format("%s支付", item.getTitle()))

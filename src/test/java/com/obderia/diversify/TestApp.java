@@ -1,6 +1,7 @@
+package com.obderia.diversify;
+
 import com.alibaba.android.arouter.exception.InitException;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.obderia.diversify.App;
 
 /**
  * Robolectric makes a new Application per test but keeps ARouter's statics: reset them first.
