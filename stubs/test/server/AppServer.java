@@ -45,6 +45,7 @@ public class AppServer {
 
     /** Starts on a free loopback port and points the app's server setting at it. */
     public AppServer start() throws Exception {
+        LaunchCalls.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", exchange -> {
             JSONObject answer = new JSONObject();

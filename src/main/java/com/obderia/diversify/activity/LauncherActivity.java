@@ -31,18 +31,18 @@ import constants.PayType;
 
 import core.UserSession;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import launcher.LauncherPresenter;
 import launcher.LauncherView;
 
-import rx.Observable;
-import rx.ObservableEmitter;
-import rx.Observer;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observer;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import welcome.FirstLaunchDialog;
 
@@ -249,7 +249,7 @@ public class LauncherActivity extends BaseMvpActivity<ActivityLauncherBinding, L
     }
 
     @Override
-    public boolean shouldHideTitleBar() {
+    public boolean isTitleBarHidden() {
         return true;
     }
 

@@ -2,7 +2,7 @@ package com.obderia.diversify.databinding;
 
 import android.view.View;
 import android.widget.TextView;
-import welcome.FirstLaunchDialog;
+import welcome.FirstLaunchDialog.ClickHandler;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
