@@ -47,6 +47,7 @@ public class AppServer {
     public AppServer start() throws Exception {
         TranslateCalls.register(this);
         SettingCalls.register(this);
+        LaunchCalls.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", exchange -> {
             JSONObject answer = new JSONObject();

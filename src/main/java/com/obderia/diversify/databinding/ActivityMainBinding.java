@@ -1,7 +1,6 @@
 package com.obderia.diversify.databinding;
 
 import android.view.View;
-import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -9,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
+
+import com.obderia.diversify.activity.MainActivity;
 
 public abstract class ActivityMainBinding extends ViewDataBinding {
   @NonNull
@@ -21,7 +22,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   @Bindable
-  protected ExitCallback mHandler;
+  protected MainActivity.ExitCallback mHandler;
 
   protected ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View separatorView,
@@ -33,5 +34,5 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     this.recyclerView = recyclerView;
   }
 
-  public abstract void setHandler(@Nullable ExitCallback handler);
+  public abstract void setHandler(@Nullable MainActivity.ExitCallback handler);
 }

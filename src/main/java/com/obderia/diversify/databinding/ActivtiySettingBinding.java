@@ -1,7 +1,6 @@
 package com.obderia.diversify.databinding;
 
 import android.view.View;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;

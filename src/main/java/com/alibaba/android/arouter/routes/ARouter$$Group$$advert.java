@@ -3,6 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.belnorex.module_advert.ui.AdvertLauncherActivity;
 import com.belnorex.module_advert.ui.AdvertTabActivity;
 
 import java.util.Map;
@@ -13,5 +14,6 @@ public class ARouter$$Group$$advert implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/advert/tab", RouteMeta.build(RouteType.ACTIVITY, AdvertTabActivity.class, "/advert/tab", "advert", null, -1, Integer.MIN_VALUE));
+    atlas.put("/advert/launcher", RouteMeta.build(RouteType.ACTIVITY, AdvertLauncherActivity.class, "/advert/launcher", "advert", null, -1, Integer.MIN_VALUE));
   }
 }
