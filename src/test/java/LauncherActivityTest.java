@@ -15,12 +15,14 @@ import android.content.SharedPreferences;
 import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
 
-import com.alibaba.android.arouter.launcher.ARouter;
+import com.belnorex.login_vip_module.activity.LoginActivity;
 import com.belnorex.base.model.LoginModel;
 import com.belnorex.base.utils.AppUtil;
 import com.belnorex.module_advert.ui.AdvertLauncherActivity;
 import com.obderia.diversify.R;
 import com.obderia.diversify.activity.LauncherActivity;
+import com.obderia.diversify.activity.MainActivity;
+import com.obderia.diversify.activity.ProtocolActivity;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -31,11 +33,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
@@ -46,7 +46,6 @@ import welcome.FirstLaunchDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class LauncherActivityTest {
-    private static final String LOGIN = "/login_vip/login", MAIN = "com.obderia.diversify.activity.MainActivity";
     private final Application app = RuntimeEnvironment.getApplication();
     private AppServer server;
 
@@ -54,7 +53,6 @@ public class LauncherActivityTest {
     public void start() throws Exception {
         UserSession.token = null;
         LauncherActivity.isClickShortcut = false;
-        ARouter.openLog();
         server = new AppServer().start();
     }
 
@@ -80,14 +78,8 @@ public class LauncherActivityTest {
         }
     }
 
-    /** Where the app went: the started activity, or the path that has no route in this build yet. */
-    private String wentTo() {
-        Intent next = shadowOf(app).getNextStartedActivity();
-        if (next != null) {
-            return next.getComponent().getClassName();
-        }
-        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("ARouter::");
-        return logs.get(logs.size() - 1).msg.replaceAll("(?s).*no route match the path \\[([^]]*)].*", "$1");
+    private Class<?> wentTo() {
+        return shadowOf(shadowOf(app).getNextStartedActivity()).getIntentClass();
     }
 
     @Test
@@ -102,11 +94,11 @@ public class LauncherActivityTest {
         dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.tv_privacy).performClick();
         Intent page = shadowOf(app).getNextStartedActivity();
-        assertEquals("com.obderia.diversify.activity.ProtocolActivity", page.getComponent().getClassName());
+        assertEquals(ProtocolActivity.class, shadowOf(page).getIntentClass());
         assertEquals(4, page.getIntExtra("jumpType", 0));
         dialog.findViewById(R.id.tv_agree).performClick();
         waitFor(a::isFinishing);
-        assertEquals(LOGIN, wentTo());
+        assertEquals(LoginActivity.class, wentTo());
         assertFalse(AppUtil.isFirst());
         assertEquals(Arrays.asList(0, 1, 2), AppUtil.config().getConfigVo().getLoginTypes());
         assertEquals(Arrays.asList(0, 1, 2), AppUtil.config().getConfigVo().getPayTypeModels().stream().map(p -> p.getPayType()).collect(Collectors.toList()));
@@ -118,7 +110,7 @@ public class LauncherActivityTest {
         Intent advert = shadowOf(app).getNextStartedActivity();
         assertEquals(0, advert.getIntExtra("router_param_ad_launcher_intent", -1));
         assertTrue(launch(advert) instanceof AdvertLauncherActivity);
-        assertEquals(LOGIN, wentTo());
+        assertEquals(LoginActivity.class, wentTo());
     }
 
     @Test
@@ -130,7 +122,7 @@ public class LauncherActivityTest {
         AppUtil.saveLoginResponse(login);
         Activity a = launch(null);
         waitFor(a::isFinishing);
-        assertEquals(MAIN, wentTo());
+        assertEquals(MainActivity.class, wentTo());
         assertTrue(AppUtil.isVip());
 
         login.userId = "cancelled";
@@ -139,7 +131,7 @@ public class LauncherActivityTest {
         waitFor(a::isFinishing);
         assertEquals("账号已注销，请重新登录", ShadowToast.getTextOfLatestToast());
         assertFalse(AppUtil.isLogin());
-        assertEquals(LOGIN, wentTo());
+        assertEquals(LoginActivity.class, wentTo());
     }
 
     @Test

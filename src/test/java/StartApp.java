@@ -1,5 +1,3 @@
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
@@ -10,7 +8,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import server.AppServer;
 
@@ -24,15 +21,12 @@ public class StartApp {
     public void start() throws Exception {
         AppServer server = new AppServer().start();
         Activity a = LauncherActivityTest.launch(null);
-        LauncherActivityTest.waitFor(() -> a.isFinishing() || ShadowDialog.getLatestDialog() != null || ShadowToast.getTextOfLatestToast() != null);
+        LauncherActivityTest.waitFor(() -> a.isFinishing() || ShadowDialog.getLatestDialog() != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        StringBuilder out = new StringBuilder("Screen: " + a.getClass().getName() + (a.isFinishing() ? " (closed, next: " + shadowOf(a).getNextStartedActivity() + ")" : "") + "\n");
+        StringBuilder out = new StringBuilder("Screen: " + a.getClass().getName() + "\n");
         texts(a.getWindow().getDecorView(), out);
         if (dialog != null && dialog.isShowing()) {
             texts(dialog.getWindow().getDecorView(), out.append("Dialog: ").append(dialog.getClass().getName()).append("\n"));
-        }
-        if (ShadowToast.getTextOfLatestToast() != null) {
-            out.append("Toast: ").append(ShadowToast.getTextOfLatestToast()).append("\n");
         }
         System.out.print(out);
         server.stop();
