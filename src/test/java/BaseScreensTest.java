@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.test.core.app.ApplicationProvider;
+
 
 import com.belnorex.base.model.LoginModel;
 import com.belnorex.base.utils.AppUtil;
@@ -21,11 +21,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class BaseScreensTest {
     private ProtocolActivity protocol(Integer jumpType) {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ProtocolActivity.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProtocolActivity.class);
         if (jumpType != null) {
             intent.putExtra("jumpType", jumpType);
         }
@@ -58,7 +59,7 @@ public class BaseScreensTest {
 
     @Test
     public void mapperChecksTheRootTag() {
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         View root = LayoutInflater.from(app).inflate(R.layout.activity_protocol, null);
         assertTrue(mapper.getDataBinder(null, root, R.layout.activity_protocol) instanceof ActivityProtocolBinding);
@@ -71,7 +72,7 @@ public class BaseScreensTest {
 
     @Test
     public void vipGateRunsOnlyForVip() {
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         boolean[] ran = {false};
         VipUtil.getInstance().checkCanUseVipFunction(app, () -> ran[0] = true);
         assertFalse(ran[0]);
