@@ -84,7 +84,7 @@ public class MainScreenTest {
     }
 
     private Intent tapHomeItem(int position) {
-        FrameLayout parent = new FrameLayout(main());
+        FrameLayout parent = new FrameLayout(app);
         RecyclerView grid = new RecyclerView(parent.getContext());
         grid.setLayoutManager(new GridLayoutManager(parent.getContext(), 3));
         grid.setAdapter(new MainItemAdapter());
