@@ -15,9 +15,9 @@ import android.content.SharedPreferences;
 import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
 
-import com.belnorex.login_vip_module.activity.LoginActivity;
 import com.belnorex.base.model.LoginModel;
 import com.belnorex.base.utils.AppUtil;
+import com.belnorex.login_vip_module.activity.LoginActivity;
 import com.belnorex.module_advert.ui.AdvertLauncherActivity;
 import com.obderia.diversify.R;
 import com.obderia.diversify.activity.LauncherActivity;
