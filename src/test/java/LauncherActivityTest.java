@@ -46,7 +46,7 @@ import welcome.FirstLaunchDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class LauncherActivityTest {
-    private static final String LOGIN = "/login_vip/login", MAIN = "com.obderia.diversify.activity.MainActivity";
+    private static final String LOGIN = "com.belnorex.login_vip_module.activity.LoginActivity", MAIN = "com.obderia.diversify.activity.MainActivity";
     private final Application app = RuntimeEnvironment.getApplication();
     private AppServer server;
 
