@@ -42,6 +42,7 @@ import java.util.stream.Collectors;
 import core.UserSession;
 import server.AppServer;
 import server.LaunchCalls;
+import vip.VipDialog;
 import welcome.FirstLaunchDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -122,7 +123,8 @@ public class LauncherActivityTest {
         AppUtil.saveLoginResponse(login);
         Activity a = launch(null);
         waitFor(a::isFinishing);
-        assertEquals(MainActivity.class, wentTo());
+        MainActivity main = (MainActivity) launch(shadowOf(app).getNextStartedActivity());
+        assertEquals(3, main.binding.recyclerView.getAdapter().getItemCount());
         assertTrue(AppUtil.isVip());
 
         login.userId = "cancelled";
@@ -159,8 +161,21 @@ public class LauncherActivityTest {
         assertEquals("shot_cut", shortcut.getId());
         assertEquals(LaunchCalls.uninstallContent, shortcut.getShortLabel().toString());
         assertFalse(LauncherActivity.isClickShortcut);
-        launch(shortcut.getIntent());
+        server.accounts.put("u1", new JSONObject().put("userId", "u1"));
+        LoginModel login = new LoginModel();
+        login.userId = "u1";
+        AppUtil.saveLoginResponse(login);
+        shadowOf(app).clearNextStartedActivities();
+        a = launch(shortcut.getIntent());
         assertTrue(LauncherActivity.isClickShortcut);
+        waitFor(a::isFinishing);
+        VipDialog.isShown = false;
+        launch(shadowOf(app).getNextStartedActivity());
+        assertTrue(VipDialog.isShown && ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(LauncherActivity.isClickShortcut);
+        ShadowDialog.getLatestDialog().dismiss();
+        launch(new Intent(app, MainActivity.class));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -11,14 +11,13 @@ import android.content.SharedPreferences;
 import android.view.*;
 import android.widget.*;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.belnorex.base.model.*;
 import com.belnorex.base.utils.AppUtil;
 import com.belnorex.login_vip_module.activity.*;
 import com.belnorex.module_mine.activity.FeedbackActivity;
 import com.obderia.diversify.R;
-import com.obderia.diversify.SettingFragment;
 import com.obderia.diversify.activity.*;
 import com.yy.permission_module.activity.PermissionsActivity;
 
@@ -105,9 +104,12 @@ public class SettingsTest {
         return Robolectric.buildActivity(page, intent).setup().get();
     }
 
-    private ActivityController<FragmentActivity> tabHost() {
-        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
-        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new SettingFragment()).commitNow();
+    /** The settings tab as the app shows it: the main screen's last tab. */
+    private ActivityController<MainActivity> tabHost() {
+        ActivityController<MainActivity> host = Robolectric.buildActivity(MainActivity.class).setup();
+        RecyclerView tabs = host.get().binding.recyclerView;
+        tabs.findViewHolderForAdapterPosition(tabs.getAdapter().getItemCount() - 1).itemView.performClick();
+        shadowOf(getMainLooper()).idle();
         return host;
     }
 
@@ -122,8 +124,8 @@ public class SettingsTest {
     @Test
     public void settingTab() {
         AppUtil.saveLoginResponse(new LoginModel());
-        ActivityController<FragmentActivity> host = tabHost();
-        FragmentActivity tab = host.get();
+        ActivityController<MainActivity> host = tabHost();
+        MainActivity tab = host.get();
         TextView vip = tab.findViewById(R.id.btn_vip);
         assertEquals("开通会员", vip.getText().toString());
         assertEquals(R.drawable.open_member_ico, vipIcon(tab));
