@@ -126,11 +126,18 @@ public class VoiceTranslateTest extends TranslateTestBase {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         open();
         press(b.copy);
+        press(b.copySourceTv);
         press(b.share);
+        press(b.fullScreen);
         assertNull(clip());
         assertNull(shadowOf(app).getNextStartedActivity());
+        assertNull(ShadowDialog.getLatestDialog());
         press(b.leftSpeakTv);
         hear("你好");
+        press(b.copySourceTv);
+        assertEquals("你好", clip());
+        press(b.fullScreen);
+        assertEquals("[en] 好你", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.text1)).getText().toString());
         press(b.copy);
         assertEquals("[en] 好你", clip());
         press(b.share);

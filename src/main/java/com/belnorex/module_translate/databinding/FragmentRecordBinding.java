@@ -96,6 +96,12 @@ public abstract class FragmentRecordBinding extends ViewDataBinding {
   @NonNull
   public final ImageView yuanYuyan3;
 
+  @NonNull
+  public final TextView fullScreen;
+
+  @NonNull
+  public final TextView copySourceTv;
+
   @Bindable
   protected recordFragment.ClickHandler recordHandler;
 
@@ -125,7 +131,9 @@ public abstract class FragmentRecordBinding extends ViewDataBinding {
       ImageView yuanFanyi,
       ImageView yuanYuyan,
       ImageView yuanYuyan2,
-      ImageView yuanYuyan3) {
+      ImageView yuanYuyan3,
+      TextView fullScreen,
+      TextView copySourceTv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.butRecord = butRecord;
     this.copy = copy;
@@ -153,6 +161,8 @@ public abstract class FragmentRecordBinding extends ViewDataBinding {
     this.yuanYuyan = yuanYuyan;
     this.yuanYuyan2 = yuanYuyan2;
     this.yuanYuyan3 = yuanYuyan3;
+    this.fullScreen = fullScreen;
+    this.copySourceTv = copySourceTv;
   }
 
   public abstract void setRecordHandler(@Nullable recordFragment.ClickHandler recordHandler);

@@ -50,9 +50,9 @@ public class FragmentRecordBindingImpl extends FragmentRecordBinding  {
     public long mDirtyFlags = -1L;
 
     public FragmentRecordBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // The bindings array has 27 slots. Slots 8–26 are filled from the ids in sViewsWithIds,
-        // slot 0 is the root, and slots 1–7 are the seven clickable views.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
+        // The bindings array has 29 slots. Slots 8–26 are filled from the ids in sViewsWithIds,
+        // slot 0 is the root, and slots 1–7, 27 and 28 are the nine clickable views.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
     }
     public FragmentRecordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -82,6 +82,8 @@ public class FragmentRecordBindingImpl extends FragmentRecordBinding  {
             , (android.widget.ImageView) bindings[11]
             , (android.widget.ImageView) bindings[19]
             , (android.widget.ImageView) bindings[13]
+            , (android.widget.TextView) bindings[27]
+            , (android.widget.TextView) bindings[28]
             );
         this.copy.setTag(null);
         this.del.setTag(null);
@@ -92,6 +94,8 @@ public class FragmentRecordBindingImpl extends FragmentRecordBinding  {
         this.rootLayout.setTag(null);
         this.recordVip.setTag(null);
         this.share.setTag(null);
+        this.fullScreen.setTag(null);
+        this.copySourceTv.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first executeBindings wires the click listeners even if no
         // handler was ever set.
@@ -183,6 +187,8 @@ public class FragmentRecordBindingImpl extends FragmentRecordBinding  {
             this.rightSpeakTv.setOnClickListener(RecordHandlerOnClickAndroidxDatabindingViewDataBindingViewClickRecordBackAndroidViewViewOnClickListener);
             this.recordVip.setOnClickListener(RecordHandlerOnClickAndroidxDatabindingViewDataBindingViewClickRecordBackAndroidViewViewOnClickListener);
             this.share.setOnClickListener(RecordHandlerOnClickAndroidxDatabindingViewDataBindingViewClickRecordBackAndroidViewViewOnClickListener);
+            this.fullScreen.setOnClickListener(RecordHandlerOnClickAndroidxDatabindingViewDataBindingViewClickRecordBackAndroidViewViewOnClickListener);
+            this.copySourceTv.setOnClickListener(RecordHandlerOnClickAndroidxDatabindingViewDataBindingViewClickRecordBackAndroidViewViewOnClickListener);
         }
     }
     // Listener Stub Implementations
