@@ -126,6 +126,7 @@ public class MainScreenTest {
                 {"/advert/launcher", "AdvertLauncherActivity", "router_param_ad_launcher_intent"},
                 {"/advert/tab", "AdvertTabActivity", null},
         };
+        shadowOf(app).checkActivities(true);
         for (Object[] route : routes) {
             Postcard postcard = Router.getInstance().build((String) route[0]);
             if (route[2] != null) {
