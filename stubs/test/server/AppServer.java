@@ -1,6 +1,8 @@
 package server;
 
 import com.belnorex.base.utils.AppUtil;
+import com.belnorex.base.utils.ContentParse;
+import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import org.json.JSONObject;
@@ -11,15 +13,20 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Stand-in for the app's backend server: a small HTTP server on loopback that answers the app's
  * calls (POST JSON, answer {"code": 0, "data": ...} or {"code": 1, "msg": ...}). Each area of the
- * app registers its calls in its own file (see start()). Tests start it on a free port and point
- * the app's server setting at it.
+ * app registers its calls in its own file (see start()). It also serves the protocol documents
+ * (GET /protocol/<type>.html) and the pay-way icon that the config names. Tests start it on a
+ * free port and point the app's server setting at it.
  */
 public class AppServer {
     /** One call: the request body and the caller's token in, the answer's data out. */
@@ -34,6 +41,7 @@ public class AppServer {
         }
     }
 
+    public static final String PAY_ICON = "/icon/pay.png";
     public final Map<String, Route> routes = new HashMap<>();
     /** The accounts the server knows, by user id: each a LoginModel as JSON. */
     public final Map<String, JSONObject> accounts = new ConcurrentHashMap<>();
@@ -65,13 +73,21 @@ public class AppServer {
                 } catch (Exception ignored) {
                 }
             }
-            byte[] out = answer.toString().getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-            exchange.sendResponseHeaders(200, out.length);
-            try (OutputStream os = exchange.getResponseBody()) {
-                os.write(out);
-            }
+            send(exchange, "application/json; charset=utf-8", answer.toString().getBytes(StandardCharsets.UTF_8));
         });
+        http.createContext("/protocol/", exchange -> {
+            Matcher m = Pattern.compile("/protocol/(\\d{1,9})\\.html").matcher(exchange.getRequestURI().getPath());
+            ContentParse.JumpEnum doc = m.matches() ? ContentParse.JumpEnum.getType(Integer.parseInt(m.group(1))) : null;
+            if (doc == null) {
+                exchange.sendResponseHeaders(404, -1);
+                exchange.close();
+                return;
+            }
+            send(exchange, "text/html; charset=utf-8", String.format("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>%1$s</title></head>"
+                    + "<body><h1>%1$s</h1><p>本页为服务器替身提供的%1$s文本。</p></body></html>", doc.getDesc()).getBytes(StandardCharsets.UTF_8));
+        });
+        // the pay-way icon that the config names for the pay ways without a bundled icon
+        http.createContext(PAY_ICON, exchange -> send(exchange, "image/png", Files.readAllBytes(Paths.get("src/main/res/mipmap/ic_yxwz.png"))));
         LoginVipCalls.register(this);
         http.start();
         AppUtil.prefs().edit().putString("server_url", url()).commit();
@@ -84,6 +100,14 @@ public class AppServer {
 
     public void stop() {
         http.stop(0);
+    }
+
+    private static void send(HttpExchange exchange, String type, byte[] out) throws java.io.IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(200, out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
+        }
     }
 
     private static String read(InputStream in) throws java.io.IOException {

@@ -10,7 +10,8 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Stand-in for the backend's launch calls: a session token per device key, the config (pay and
  * login types, filing text), the advert switches and the check of a stored login. Config,
- * switches and the login check need an issued token.
+ * switches and the login check need an issued token. Pay ways without a bundled icon (types 0
+ * and 1 have one) name the server's pay-way icon.
  */
 public class LaunchCalls {
     /** The advert switches the server hands out; set them after start() (register resets them). */
@@ -28,10 +29,10 @@ public class LaunchCalls {
             JSONArray pay = new JSONArray();
             String[] titles = {"支付宝", "微信", "银行卡", "云闪付", "PayPal"};
             for (int i = 0; i < titles.length; i++) {
-                pay.put(new JSONObject().put("payType", i).put("title", titles[i]));
+                pay.put(new JSONObject().put("payType", i).put("title", titles[i]).putOpt("homeIcon", i > 1 ? server.url() + AppServer.PAY_ICON : null));
             }
             return new JSONObject().put("configVo", new JSONObject().put("payTypeModels", pay)
-                    .put("loginTypes", new JSONArray("[0,1,2,3,4]")).put("filingsContent", "ICP备案号：京ICP备00000000号"));
+                    .put("loginTypes", new JSONArray("[0,1,2,3,4]")).put("filingsContent", "京ICP备00000000号"));
         });
         server.on("/launch/advert", (body, token) -> {
             check(tokens, token);
