@@ -15,11 +15,10 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 /**
  * Stand-in for the app's backend server: a small HTTP server on loopback that answers the app's
@@ -76,8 +75,9 @@ public class AppServer {
             send(exchange, "application/json; charset=utf-8", answer.toString().getBytes(StandardCharsets.UTF_8));
         });
         http.createContext("/protocol/", exchange -> {
-            Matcher m = Pattern.compile("/protocol/(\\d{1,9})\\.html").matcher(exchange.getRequestURI().getPath());
-            ContentParse.JumpEnum doc = m.matches() ? ContentParse.JumpEnum.getType(Integer.parseInt(m.group(1))) : null;
+            String path = exchange.getRequestURI().getPath();
+            ContentParse.JumpEnum doc = Arrays.stream(ContentParse.JumpEnum.values())
+                    .filter(d -> path.equals("/protocol/" + d.getType() + ".html")).findFirst().orElse(null);
             if (doc == null) {
                 exchange.sendResponseHeaders(404, -1);
                 exchange.close();
