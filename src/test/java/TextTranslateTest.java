@@ -60,6 +60,10 @@ public class TextTranslateTest extends TranslateTestBase {
         assertEquals("[jp] ruojnob", translate("bonjour"));
         open();
         assertEquals("日语>法语", labels());
+        fragment = (inputFragment) Robolectric.buildActivity(InputTranslateActivity.class).setup().recreate().get()
+                .getSupportFragmentManager().findFragmentById(android.R.id.content);
+        b = fragment.binding;
+        assertEquals("日语>法语", labels());
     }
 
     @Test

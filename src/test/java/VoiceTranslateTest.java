@@ -119,6 +119,9 @@ public class VoiceTranslateTest extends TranslateTestBase {
         press(b.rightSpeakTv);
         assertEquals("ja", hear("ありがとう"));
         assertEquals("ありがとう>[fra] うとがりあ", shown());
+        fragment = (recordFragment) Robolectric.buildActivity(RecordTranslateActivity.class).setup().recreate().get()
+                .getSupportFragmentManager().findFragmentById(android.R.id.content);
+        assertEquals("中文", fragment.binding.leftLanguageTv.getText().toString());
     }
 
     @Test

@@ -179,6 +179,9 @@ public class inputFragment extends BaseMvpFragment<TranslateView, TranslatePrese
     public int translateState = 1;
 
 
+    public inputFragment() {
+    }
+
     public inputFragment(FragmentCallback fragmentCallback) {
     }
 
@@ -512,14 +515,13 @@ public class inputFragment extends BaseMvpFragment<TranslateView, TranslatePrese
 
     }
 
-    // 输入框获得焦点时自行处理滑动，滚轮事件交还给父布局
+    // 输入框获得焦点时自行处理滑动，手指抬起后交还给父布局
     private boolean onInputTouch(View v, MotionEvent event) {
         if (binding.mInputContentEt.hasFocus()) {
             v.getParent().requestDisallowInterceptTouchEvent(true);
             // The action is masked so that pointer-index bits do not hide the action code.
-            if ((event.getAction() & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_SCROLL) {
+            if ((event.getAction() & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_UP) {
                 v.getParent().requestDisallowInterceptTouchEvent(false);
-                return true;
             }
         }
         return false;

@@ -146,6 +146,9 @@ public class recordFragment extends BaseMvpFragment<TranslateView, TranslatePres
     public int speakLock = 1;
 
     public String sourceLangName, sourceLangKey, targetLangName, targetLangKey;
+    public recordFragment() {
+    }
+
     public recordFragment(RecordHost recordHost) {
     }
 
