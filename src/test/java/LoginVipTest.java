@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.function.Supplier;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import server.AppServer;
 import server.LoginVipCalls;
 import vip.VipDialog;
@@ -103,7 +103,7 @@ public class LoginVipTest {
 
     @Test
     public void loginPageOpensPhoneAndSignsInOnlyWithTheTermsTicked() throws Exception {
-        LoginActivity page = open(Router.getInstance().build("/login_vip/login"), LoginActivity.class);
+        LoginActivity page = open(ARouter.getInstance().build("/login_vip/login"), LoginActivity.class);
         ActivityLoginBinding b = page.binding;
         assertEquals("手机号登录", b.loginOptionText.getText().toString());
         assertEquals("微信登录", ((TextView) b.thirdOptionLayout.getChildAt(0)).getText().toString());
@@ -132,7 +132,7 @@ public class LoginVipTest {
     @Test
     public void loginPageOffersOnlyTheConfiguredTypes() {
         config(2);
-        ActivityLoginBinding b = open(Router.getInstance().build("/login_vip/login"), LoginActivity.class).binding;
+        ActivityLoginBinding b = open(ARouter.getInstance().build("/login_vip/login"), LoginActivity.class).binding;
         assertEquals("微信登录", b.loginOptionText.getText().toString());
         assertEquals(View.GONE, b.secondOptionLayout.getVisibility());
         assertEquals(View.GONE, b.thirdOptionLayout.getVisibility());
@@ -140,7 +140,7 @@ public class LoginVipTest {
 
     @Test
     public void phoneLoginRefusesBadNumbersAndLogsInAGoodOne() throws Exception {
-        ActivityPhoneBinding b = open(Router.getInstance().build("/login_vip/phone"), PhoneLoginActivity.class).binding;
+        ActivityPhoneBinding b = open(ARouter.getInstance().build("/login_vip/phone"), PhoneLoginActivity.class).binding;
         b.mPhoneEdit.setText("1380013");
         assertEquals(View.VISIBLE, b.mClearEt.getVisibility());
         b.mTip1Ly.performClick();
@@ -165,7 +165,7 @@ public class LoginVipTest {
         LoginModel login = new LoginModel();
         login.userId = "u1";
         AppUtil.saveLoginResponse(login);
-        VipActivity page = open(Router.getInstance().build("/login_vip/vip").withInt("router_param_vip_type", 1), VipActivity.class);
+        VipActivity page = open(ARouter.getInstance().build("/login_vip/vip").withInt("router_param_vip_type", 1), VipActivity.class);
         ActivityVipBinding b = page.binding;
         RecyclerView combos = b.comboRecycler;
         await(() -> combos.findViewHolderForAdapterPosition(1));
@@ -192,7 +192,7 @@ public class LoginVipTest {
 
     @Test
     public void vipDialogOpensTheVipPageOrCloses() throws Exception {
-        LoginActivity host = open(Router.getInstance().build("/login_vip/login"), LoginActivity.class);
+        LoginActivity host = open(ARouter.getInstance().build("/login_vip/login"), LoginActivity.class);
         new VipDialog(host).show(true);
         assertTrue(VipDialog.isShown);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import vip.VipDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -128,7 +128,7 @@ public class MainScreenTest {
         };
         shadowOf(app).checkActivities(true);
         for (Object[] route : routes) {
-            Postcard postcard = Router.getInstance().build((String) route[0]);
+            Postcard postcard = ARouter.getInstance().build((String) route[0]);
             if (route[2] != null) {
                 postcard.withInt((String) route[2], 5);
             }

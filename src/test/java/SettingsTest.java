@@ -35,7 +35,7 @@ import java.util.function.BooleanSupplier;
 
 import core.UserSession;
 import event.LogoutEvent;
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import server.AppServer;
 import server.SettingCalls;
 
@@ -162,7 +162,7 @@ public class SettingsTest {
     @Test
     public void settingScreen() throws Exception {
         EventBus.getDefault().register(this);
-        Router.getInstance().build("/mine/setting_activity").navigation();
+        ARouter.getInstance().build("/mine/setting_activity").navigation();
         SettingActivity screen = start(SettingActivity.class, shadowOf(app).getNextStartedActivity());
         opens(screen, R.id.ll_who_we_are, PermissionsActivity.class);
         protocol(screen, R.id.ll_threed_mainfest, 5);

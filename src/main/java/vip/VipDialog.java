@@ -3,7 +3,7 @@ package vip;
 import android.app.AlertDialog;
 import android.content.Context;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Offers VIP: the open control goes to the VIP page, the close control closes the dialog.
@@ -15,7 +15,7 @@ public class VipDialog extends AlertDialog {
     public VipDialog(Context context) {
         super(context);
         setMessage("开通VIP会员，畅享全部翻译功能");
-        setButton(BUTTON_POSITIVE, "立即开通", (d, which) -> Router.getInstance().build("/login_vip/vip")
+        setButton(BUTTON_POSITIVE, "立即开通", (d, which) -> ARouter.getInstance().build("/login_vip/vip")
                 .withInt("router_param_vip_type", VipType.normal.getValue()).navigation(context));
         setButton(BUTTON_NEGATIVE, "关闭", (d, which) -> dismiss());
     }

@@ -12,7 +12,7 @@ import com.belnorex.base.utils.ContentParse;
 import com.obderia.diversify.R;
 import com.obderia.diversify.databinding.DialogProtocolBinding;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * The privacy dialog of the first launch: agree or disagree (either closes it), with links to
@@ -62,6 +62,6 @@ public class FirstLaunchDialog extends Dialog {
     }
 
     private void openProtocol(ContentParse.JumpEnum type) {
-        Router.getInstance().build("/app/protocol_activity").withInt("jumpType", type.getType()).navigation(context);
+        ARouter.getInstance().build("/app/protocol_activity").withInt("jumpType", type.getType()).navigation(context);
     }
 }

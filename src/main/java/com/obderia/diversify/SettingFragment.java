@@ -19,7 +19,7 @@ import com.yy.permission_module.activity.PermissionsActivity;
 
 import dialog.ClearCacheDialog;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import vip.VipType;
 
@@ -78,7 +78,7 @@ public class SettingFragment extends Fragment {
 
         vipIcon.setOnClickListener(v -> {
             // Opens the VIP route with the VipType.normal value as router_param_vip_type.
-            Router.getInstance().build("/login_vip/vip")
+            ARouter.getInstance().build("/login_vip/vip")
                     .withInt("router_param_vip_type", VipType.normal.getValue()).navigation();
         });
 
@@ -120,28 +120,28 @@ public class SettingFragment extends Fragment {
         userAgreementView.setOnClickListener(v -> {
             // Each row opens the same protocol route with its own jumpType from 3 to 7. The
             // receiving activity must handle each of these values.
-            Router.getInstance().build("/app/protocol_activity")
+            ARouter.getInstance().build("/app/protocol_activity")
                     .withInt("jumpType", 3).navigation();
         });
         privacyPolicyView = getActivity().findViewById(R.id.tv_privacy_policy);
         privacyPolicyView.setOnClickListener(v -> {
-            Router.getInstance().build("/app/protocol_activity")
+            ARouter.getInstance().build("/app/protocol_activity")
                     .withInt("jumpType", 4).navigation();
         });
         thirdPartyShareView = getActivity().findViewById(R.id.Share_SDK);
 
         thirdPartyShareView.setOnClickListener(v -> {
-            Router.getInstance().build("/app/protocol_activity")
+            ARouter.getInstance().build("/app/protocol_activity")
                     .withInt("jumpType", 5).navigation();
         });
         childPrivacyView = getActivity().findViewById(R.id.childFrivacy);
         childPrivacyView.setOnClickListener(v -> {
-            Router.getInstance().build("/app/protocol_activity")
+            ARouter.getInstance().build("/app/protocol_activity")
                     .withInt("jumpType", 6).navigation();
         });
         personalInfoListView = getActivity().findViewById(R.id.personalinfoList);
         personalInfoListView.setOnClickListener(v -> {
-            Router.getInstance().build("/app/protocol_activity")
+            ARouter.getInstance().build("/app/protocol_activity")
                     .withInt("jumpType", 7).navigation();
         });
         permissionView = getActivity().findViewById(R.id.privatepermissionlist);
@@ -157,7 +157,7 @@ public class SettingFragment extends Fragment {
      * Static, and v is not used, so it can be called from any click handler.
      */
     public static void open(View v) {
-        Router.getInstance()
+        ARouter.getInstance()
                 .build("/app/hadCollectInfo")
                 .navigation();
     }

@@ -2,7 +2,7 @@ package com.belnorex.base.utils;
 
 import android.content.Context;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import vip.VipType;
 
 /**
@@ -24,7 +24,7 @@ public class VipUtil {
         if (AppUtil.isVip()) {
             callback.onCanUse();
         } else {
-            Router.getInstance().build("/login_vip/vip")
+            ARouter.getInstance().build("/login_vip/vip")
                     .withInt("router_param_vip_type", VipType.unlock.getValue()).navigation(context);
         }
     }

@@ -21,7 +21,7 @@ import constants.LoginType;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import signin.ThirdPartySignIn;
 
 @Route(path = "/login_vip/login")
@@ -63,7 +63,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         public void onClick(View v) {
             LoginType type = (LoginType) v.getTag();
             if (type == LoginType.phone) {
-                Router.getInstance().build("/login_vip/phone").navigation(LoginActivity.this);
+                ARouter.getInstance().build("/login_vip/phone").navigation(LoginActivity.this);
             } else if (Terms.agreed(binding.termsCheckBox, binding.tipText)) {
                 login(LoginActivity.this, "/login/" + type.name(), "openId", ThirdPartySignIn.signIn(LoginActivity.this, type.name()));
             }
@@ -76,7 +76,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(model -> {
                     AppUtil.saveLoginResponse(model);
-                    Router.getInstance().build("/app/main")
+                    ARouter.getInstance().build("/app/main")
                             .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation(page);
                     page.finish();
                 }, e -> page.showToast(e.getMessage()));

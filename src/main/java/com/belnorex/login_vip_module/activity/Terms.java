@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 
 import com.belnorex.base.utils.ContentParse;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * The terms row of the login and VIP pages: its text opens the two documents, and nothing goes on
@@ -31,7 +31,7 @@ class Terms {
         text.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View view) {
-                Router.getInstance().build("/app/protocol_activity").withInt("jumpType", type.getType()).navigation(view.getContext());
+                ARouter.getInstance().build("/app/protocol_activity").withInt("jumpType", type.getType()).navigation(view.getContext());
             }
         }, start, start + name.length(), 0);
     }

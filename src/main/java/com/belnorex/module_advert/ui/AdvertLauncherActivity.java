@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.alibaba.android.arouter.facade.annotation.Route;
 
 import constants.NavigationTarget;
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * The advert launch page. It would show an ad; this plain stand-in (no ad network) goes straight
@@ -19,7 +19,7 @@ public class AdvertLauncherActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         int target = getIntent().getIntExtra("router_param_ad_launcher_intent", NavigationTarget.login.getCode());
-        Router.getInstance().build(target == NavigationTarget.home.getCode() ? "/app/main" : "/login_vip/login").navigation(this);
+        ARouter.getInstance().build(target == NavigationTarget.home.getCode() ? "/app/main" : "/login_vip/login").navigation(this);
         finish();
     }
 }

@@ -19,7 +19,7 @@ import com.belnorex.module_translate.R;
 import com.belnorex.module_translate.databinding.FragmentInputBinding;
 import com.belnorex.module_translate.model.TranslateLgModel;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -300,7 +300,7 @@ public class inputFragment extends BaseMvpFragment<TranslateView, TranslatePrese
                 }
             } else if (i == R.id.input_vip) {
                 // This opens the VIP page with the normal VIP type as an int route parameter.
-                Router.getInstance().build("/login_vip/vip").withInt("router_param_vip_type", VipType.normal.getValue()).navigation();
+                ARouter.getInstance().build("/login_vip/vip").withInt("router_param_vip_type", VipType.normal.getValue()).navigation();
 
             }
         }

@@ -18,7 +18,7 @@ import dialog.RecordDialog;
 
 import permission.PermissionRequester;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -134,7 +134,7 @@ public class recordFragment extends BaseMvpFragment<TranslateView, TranslatePres
                     AppUtil.copyText(recordFragment.this.getContext(), recordFragment.this.binding.sourceTextTv.getText().toString());
                 }
             } else if (viewId == R.id.record_vip) {
-                Router.getInstance().build("/login_vip/vip").withInt("router_param_vip_type", VipType.normal.getValue()).navigation();
+                ARouter.getInstance().build("/login_vip/vip").withInt("router_param_vip_type", VipType.normal.getValue()).navigation();
             }
         }
     }

@@ -20,7 +20,7 @@ import com.belnorex.base.model.ConfigResponse;
 import com.belnorex.base.model.LoginModel;
 import com.belnorex.base.utils.AppUtil;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,10 +67,10 @@ public class LauncherActivity extends BaseMvpActivity<ActivityLauncherBinding, L
      */
     public final void goToLogin() {
         if (AppUtil.advertModel.getSwitchVo().isHasLaunchPage()) {
-            Router.getInstance().build("/advert/launcher")
+            ARouter.getInstance().build("/advert/launcher")
                     .withInt("router_param_ad_launcher_intent", NavigationTarget.login.getCode()).navigation();
         } else {
-            Router.getInstance().build("/login_vip/login").navigation();
+            ARouter.getInstance().build("/login_vip/login").navigation();
         }
         finish();
     }
@@ -81,10 +81,10 @@ public class LauncherActivity extends BaseMvpActivity<ActivityLauncherBinding, L
      */
     public final void goToHome() {
         if (AppUtil.advertModel.getSwitchVo().isHasLaunchPage()) {
-            Router.getInstance().build("/advert/launcher")
+            ARouter.getInstance().build("/advert/launcher")
                     .withInt("router_param_ad_launcher_intent", NavigationTarget.home.getCode()).navigation();
         } else {
-            Router.getInstance().build("/app/main").navigation();
+            ARouter.getInstance().build("/app/main").navigation();
         }
         finish();
     }

@@ -26,7 +26,7 @@ import java.util.List;
 
 import core.SessionUtil;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import vip.VipDialog;
 
@@ -52,7 +52,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
     @Override
     public void init() {
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         // Set by LauncherActivity on a shortcut launch and cleared here, so the VIP dialog shows
         // once per such launch.
         if (LauncherActivity.isClickShortcut) {

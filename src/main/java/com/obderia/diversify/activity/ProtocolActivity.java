@@ -8,7 +8,7 @@ import com.obderia.diversify.databinding.ActivityProtocolBinding;
 import com.belnorex.base.common.activity.BaseActivity;
 import com.belnorex.base.utils.ContentParse;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * @Desc 协议
@@ -17,7 +17,7 @@ import router.Router;
 public class ProtocolActivity extends BaseActivity<ActivityProtocolBinding> {
 
     /**
-     * Filled from the "jumpType" extra by Router injection in init; it stays 0 when the extra is
+     * Filled from the "jumpType" extra by ARouter injection in init; it stays 0 when the extra is
      * absent.
      */
     @Autowired(name = "jumpType")
@@ -47,7 +47,7 @@ public class ProtocolActivity extends BaseActivity<ActivityProtocolBinding> {
     @Override
     public void init() {
         // Must run before jumpType is read, or the title and URL use the default value.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
 
         binding.titleBar.setTitle(getTitleForType());
         binding.webView.loadUrl(ContentParse.getProTocolUrl(jumpType));

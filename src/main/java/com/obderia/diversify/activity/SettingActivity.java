@@ -21,7 +21,7 @@ import dialog.ConfirmDialog;
 
 import event.LogoutEvent;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import setting.SettingPresenter;
 import setting.SettingView;
@@ -104,19 +104,19 @@ public class SettingActivity extends BaseMvpActivity<ActivtiySettingBinding, Set
                 // Each protocol row opens ProtocolActivity with its own jumpType, which there
                 // picks the title and URL.
                 case R.id.ll_threed_mainfest:
-                    Router.getInstance().build("/app/protocol_activity")
+                    ARouter.getInstance().build("/app/protocol_activity")
                             .withInt("jumpType", ContentParse.JumpEnum.THREED_SDK_MANIFEST.getType()).navigation();
                     break;
                 case R.id.ll_user_manifest:
-                    Router.getInstance().build("/app/protocol_activity")
+                    ARouter.getInstance().build("/app/protocol_activity")
                             .withInt("jumpType", ContentParse.JumpEnum.USER_INFO_MANIFEST.getType()).navigation();
                     break;
                 case R.id.ll_user_pact:
-                    Router.getInstance().build("/app/protocol_activity")
+                    ARouter.getInstance().build("/app/protocol_activity")
                             .withInt("jumpType", ContentParse.JumpEnum.USER_PACT.getType()).navigation();
                     break;
                 case R.id.ll_pro_pact:
-                    Router.getInstance().build("/app/protocol_activity")
+                    ARouter.getInstance().build("/app/protocol_activity")
                             .withInt("jumpType", ContentParse.JumpEnum.PRO_PACT.getType()).navigation();
                     break;
                 case R.id.rl_delete_account:

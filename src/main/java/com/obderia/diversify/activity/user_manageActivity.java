@@ -18,7 +18,7 @@ import core.SessionUtil;
 import dialog.ConfirmDialog;
 import dialog.LoadingDialog;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import setting.SettingPresenter;
 import setting.SettingView;
@@ -156,7 +156,7 @@ public class user_manageActivity extends AppCompatActivity implements SettingVie
   editor.apply();
 
   finish();
-  Router.getInstance()
+  ARouter.getInstance()
           .build("/login_vip/login")
           .navigation(this);
  }

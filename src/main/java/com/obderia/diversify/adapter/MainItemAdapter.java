@@ -9,7 +9,7 @@ import com.belnorex.base.utils.AppUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import vip.VipType;
 
 /**
@@ -35,7 +35,7 @@ public class MainItemAdapter extends BaseQuickAdapter<PicTextModel, BaseViewHold
             // Position 2 exists only when the third item was added. It opens its route with no VIP
             // check.
             if (position == 2) {
-                Router.getInstance().build("/advert/tab").navigation();
+                ARouter.getInstance().build("/advert/tab").navigation();
                 return;
             }
 
@@ -43,13 +43,13 @@ public class MainItemAdapter extends BaseQuickAdapter<PicTextModel, BaseViewHold
             if(AppUtil.isVip()) {
                 // Any other position reaching here can only be 1, which opens the record route.
                 if (position == 0) {
-                    Router.getInstance().build("/translate/input").navigation();
+                    ARouter.getInstance().build("/translate/input").navigation();
                 } else {
-                    Router.getInstance().build("/translate/record").navigation();
+                    ARouter.getInstance().build("/translate/record").navigation();
                 }
             }else{
                 // For non-members, positions 0 and 1 both open the VIP page with the unlock type.
-                Router.getInstance().build("/login_vip/vip").withInt("router_param_vip_type", VipType.unlock.getValue()).navigation();
+                ARouter.getInstance().build("/login_vip/vip").withInt("router_param_vip_type", VipType.unlock.getValue()).navigation();
             }
         });
     }
