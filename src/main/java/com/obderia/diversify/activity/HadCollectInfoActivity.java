@@ -3,6 +3,7 @@ package com.obderia.diversify.activity;
 import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.obderia.diversify.R;
 import com.obderia.diversify.databinding.ActivityHadCollectInfoBinding;
 import com.belnorex.base.common.activity.BaseActivity;
 
@@ -21,6 +22,6 @@ public class HadCollectInfoActivity extends BaseActivity<ActivityHadCollectInfoB
 
     @Override
     public int getLayoutId() {
-        return 2131492900;
+        return R.layout.activity_had_collect_info;
     }
 }

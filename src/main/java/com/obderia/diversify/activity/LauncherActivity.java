@@ -13,6 +13,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.RequiresApi;
 
+import com.obderia.diversify.R;
 import com.obderia.diversify.databinding.ActivityLauncherBinding;
 import com.belnorex.base.common.activity.BaseMvpActivity;
 import com.belnorex.base.model.AdvertModel;
@@ -106,9 +107,9 @@ public class LauncherActivity extends BaseMvpActivity<ActivityLauncherBinding, L
             config.setPayTypeModels(payTypeWayList);
 
             List<Integer> loginTypeList = new ArrayList<>();
-            for (Integer integer : config.getLoginTypes()) {
-                if (integer == LoginType.phone.getCode() || integer == LoginType.qq.getCode() || integer == LoginType.wechat.getCode()) {
-                    loginTypeList.add(integer);
+            for (Integer loginType : config.getLoginTypes()) {
+                if (loginType == LoginType.phone.getCode() || loginType == LoginType.qq.getCode() || loginType == LoginType.wechat.getCode()) {
+                    loginTypeList.add(loginType);
                 }
             }
             config.setLoginTypes(loginTypeList);
@@ -146,7 +147,7 @@ public class LauncherActivity extends BaseMvpActivity<ActivityLauncherBinding, L
 
     @Override
     public void onLoadFailed() {
-        showToast(getString(2131755124));
+        showToast(getString(R.string.load_failed));
     }
 
     @Override
@@ -170,11 +171,11 @@ public class LauncherActivity extends BaseMvpActivity<ActivityLauncherBinding, L
      * fails; otherwise it is applied at once.
      */
     @Override
-    public void onConfigLoaded(ConfigResponse e) {
+    public void onConfigLoaded(ConfigResponse response) {
         int version = Build.VERSION.SDK_INT;
         AdvertModel.ResourceVoBean.UninstallVoBean uninstallVo = AppUtil.advertModel.getResourceVo().getUninstallVo();
-        // 25 is Android 7.1, the first level with ShortcutManager, which buildShortcut requires.
-        if (version >= 25 && AppUtil.advertModel.getSwitchVo().isHasUninstall() && uninstallVo != null) {
+        // Android 7.1 is the first level with ShortcutManager, which buildShortcut requires.
+        if (version >= Build.VERSION_CODES.N_MR1 && AppUtil.advertModel.getSwitchVo().isHasUninstall() && uninstallVo != null) {
             Observable.<ShortcutInfo>create(emitter -> buildShortcut(uninstallVo, emitter))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -188,12 +189,12 @@ public class LauncherActivity extends BaseMvpActivity<ActivityLauncherBinding, L
 
                         @Override
                         public void onNext(ShortcutInfo shortcutInfo) {
-                            applyConfig(e);
+                            applyConfig(response);
                         }
 
                         @Override
-                        public void onError(Throwable e2) {
-                            applyConfig(e);
+                        public void onError(Throwable e) {
+                            applyConfig(response);
                         }
 
                         @Override
@@ -202,7 +203,7 @@ public class LauncherActivity extends BaseMvpActivity<ActivityLauncherBinding, L
                         }
                     });
         } else {
-            applyConfig(e);
+            applyConfig(response);
         }
     }
 
@@ -255,7 +256,7 @@ public class LauncherActivity extends BaseMvpActivity<ActivityLauncherBinding, L
 
     @Override
     public int getLayoutId() {
-        return 2131492902;
+        return R.layout.activity_launcher;
     }
 
     /**
@@ -266,7 +267,7 @@ public class LauncherActivity extends BaseMvpActivity<ActivityLauncherBinding, L
     @RequiresApi(api = Build.VERSION_CODES.N_MR1)
     private void buildShortcut(AdvertModel.ResourceVoBean.UninstallVoBean resourceVoBean,
                                ObservableEmitter<ShortcutInfo> emitter) {
-        Bitmap bitmap = BitmapFactory.decodeResource(getResources(), 2131624070,
+        Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_shortcut,
                 null);
         Icon iconWithBitmap = Icon.createWithBitmap(bitmap);
         String shortcutId = "shot_cut";

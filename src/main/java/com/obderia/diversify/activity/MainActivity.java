@@ -10,6 +10,7 @@ import listener.InputListener;
 import listener.RecordListener;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.obderia.diversify.R;
 import com.obderia.diversify.SettingFragment;
 import com.obderia.diversify.adapter.MainTabAdapter;
 import com.obderia.diversify.databinding.ActivityMainBinding;
@@ -42,7 +43,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
     @Override
     public int getLayoutId() {
-        return 2131492904;
+        return R.layout.activity_main;
     }
 
     @Override
@@ -96,16 +97,16 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         fragments.add(translateFragment);
         fragments.add(recordFragment);
         if (AppUtil.advertModel.getSwitchVo().isHasTab()) {
-            mainTabModels.add(new MainTabModel(2131624075, 2131624076));
-            mainTabModels.add(new MainTabModel(2131624078, 2131624079));
-            mainTabModels.add(new MainTabModel(2131623965, 2131623966));
-            mainTabModels.add(new MainTabModel(2131624066, 2131624067));
+            mainTabModels.add(new MainTabModel(R.mipmap.ic_tab_input_n, R.mipmap.ic_tab_input_p));
+            mainTabModels.add(new MainTabModel(R.mipmap.ic_tab_record_n, R.mipmap.ic_tab_record_p));
+            mainTabModels.add(new MainTabModel(R.mipmap.ic_tab_advert_n, R.mipmap.ic_tab_advert_p));
+            mainTabModels.add(new MainTabModel(R.mipmap.ic_tab_setting_n, R.mipmap.ic_tab_setting_p));
             AdvertTabFragment advertTabFragment = new AdvertTabFragment();
             fragments.add(advertTabFragment);
         } else {
-            mainTabModels.add(new MainTabModel(2131624075, 2131624076));
-            mainTabModels.add(new MainTabModel(2131624078, 2131624079));
-            mainTabModels.add(new MainTabModel(2131624066, 2131624067));
+            mainTabModels.add(new MainTabModel(R.mipmap.ic_tab_input_n, R.mipmap.ic_tab_input_p));
+            mainTabModels.add(new MainTabModel(R.mipmap.ic_tab_record_n, R.mipmap.ic_tab_record_p));
+            mainTabModels.add(new MainTabModel(R.mipmap.ic_tab_setting_n, R.mipmap.ic_tab_setting_p));
         }
         SettingFragment settingFragment = new SettingFragment();
         fragments.add(settingFragment);

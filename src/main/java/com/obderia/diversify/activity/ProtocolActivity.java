@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.obderia.diversify.R;
 import com.obderia.diversify.databinding.ActivityProtocolBinding;
 import com.belnorex.base.common.activity.BaseActivity;
 import com.belnorex.base.utils.ContentParse;
@@ -25,7 +26,7 @@ public class ProtocolActivity extends BaseActivity<ActivityProtocolBinding> {
 
     @Override
     public int getLayoutId() {
-        return 2131492908;
+        return R.layout.activity_protocol;
     }
 
     @Override

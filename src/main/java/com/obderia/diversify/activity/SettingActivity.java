@@ -42,7 +42,7 @@ public class SettingActivity extends BaseMvpActivity<ActivtiySettingBinding, Set
 
     @Override
     public int getLayoutId() {
-        return 2131492913;
+        return R.layout.activtiy_setting;
     }
 
     @Override
@@ -53,17 +53,17 @@ public class SettingActivity extends BaseMvpActivity<ActivtiySettingBinding, Set
     /**
      * true builds the logout dialog, false the account cancellation dialog.
      */
-    public final void showConfirmDialog(boolean isRegister) {
-        String title = isRegister ? "退出登录" : "注销账号";
-        String content = isRegister ? "您确定要退出当前账号吗？" : "注销账号后，您账号所有数据都会被注销，您确定要注销吗？";
-        String confirm = isRegister ? "退出" : "注销";
+    public final void showConfirmDialog(boolean isLogout) {
+        String title = isLogout ? "退出登录" : "注销账号";
+        String content = isLogout ? "您确定要退出当前账号吗？" : "注销账号后，您账号所有数据都会被注销，您确定要注销吗？";
+        String confirm = isLogout ? "退出" : "注销";
         String cancel = "取消";
         ConfirmDialog dialog = new ConfirmDialog(this, title, content, confirm, cancel);
         dialog.setBtnClickListener(isCancel -> {
             // Logout only clears the stored login here; account cancellation goes through the
             // presenter.
             if (!isCancel) {
-                if (!isRegister) {
+                if (!isLogout) {
                     presenter.cancelAccount();
                 } else {
                     AppUtil.saveLoginResponse(new LoginModel());

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.obderia.diversify.R;
 import com.belnorex.base.model.LoginModel;
 import com.belnorex.base.utils.AppUtil;
 import com.belnorex.base.utils.ToastCommon;
@@ -39,14 +40,14 @@ public class user_manageActivity extends AppCompatActivity implements SettingVie
  @Override
  public void onCreate(Bundle savedInstanceState) {
   super.onCreate(savedInstanceState);
-  setContentView(2131492910);
+  setContentView(R.layout.activity_user_manage);
   presenter = new SettingPresenter();
   // The presenter reports results back through this view.
   presenter.view = this;
 
   bindViews();
 
-  getWindow().setStatusBarColor(getResources().getColor(2131100255));
+  getWindow().setStatusBarColor(getResources().getColor(R.color.status_bar_light));
   getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
 
 
@@ -103,18 +104,18 @@ public class user_manageActivity extends AppCompatActivity implements SettingVie
  }
 
  public final void bindViews() {
-  backButton = (ImageView) findViewById(2131296363);
-  logoutButton = (LinearLayout) findViewById(2131296908);
-  cancelAccountButton = (LinearLayout) findViewById(2131296953);
+  backButton = findViewById(R.id.back_iv);
+  logoutButton = findViewById(R.id.logout_ly);
+  cancelAccountButton = findViewById(R.id.cancel_account_ly);
  }
 
- public final void openAccountDialog(boolean isRegister) {
+ public final void openAccountDialog(boolean isLogout) {
   String title;
   String content;
   String confirm;
   String cancel = "取消";
 
-  if (isRegister) {
+  if (isLogout) {
    title = "退出登录";
    content = "您确定要退出当前账号吗？";
    confirm = "退出登录";
@@ -129,7 +130,7 @@ public class user_manageActivity extends AppCompatActivity implements SettingVie
    if (isCancel) {
     dialog.dismiss();
    } else {
-    if (isRegister) {
+    if (isLogout) {
      logout();
     } else {
      presenter.cancelAccount();
