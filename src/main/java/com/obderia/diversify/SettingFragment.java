@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import com.obderia.diversify.activity.user_manageActivity;
 import com.belnorex.base.utils.AppUtil;
+import com.belnorex.base.utils.ContentParse;
 import com.belnorex.base.utils.TextUtil;
 import com.belnorex.module_mine.activity.FeedbackActivity;
 import com.yy.permission_module.activity.PermissionsActivity;
@@ -30,7 +31,7 @@ import vip.VipType;
  */
 public class SettingFragment extends Fragment {
 
-    public int index = 1;
+    public int clickGuard = 1;
     public TextView vipButton;
     public TextView feedbackView, clearCacheView, userAgreementView, privacyPolicyView, thirdPartyShareView, childPrivacyView,
             personalInfoListView, permissionView;
@@ -91,11 +92,11 @@ public class SettingFragment extends Fragment {
 
         clearCacheView = getActivity().findViewById(R.id.tv_clear_cache);
         clearCacheView.setOnClickListener(v -> {
-            // index acts as a gate. A click is accepted only at 1, it drops to 0 while the dialog
+            // clickGuard acts as a gate. A click is accepted only at 1, it drops to 0 while the dialog
             // opens, and a background thread sets it back to 1 after 2000 ms. Taps within those
             // two seconds open no second dialog.
-            if (index == 1) {
-                index = 0;
+            if (clickGuard == 1) {
+                clickGuard = 0;
                 new ClearCacheDialog(getContext()).show();
                 //两秒缓冲
                 new Thread() {
@@ -103,7 +104,7 @@ public class SettingFragment extends Fragment {
                         super.run();
                         try {
                             Thread.sleep(2000);
-                            index = 1;
+                            clickGuard = 1;
                         } catch (InterruptedException e) {
                             throw new RuntimeException(e);
                         }
@@ -121,28 +122,28 @@ public class SettingFragment extends Fragment {
             // Each row opens the same protocol route with its own jumpType from 3 to 7. The
             // receiving activity must handle each of these values.
             ARouter.getInstance().build("/app/protocol_activity")
-                    .withInt("jumpType", 3).navigation();
+                    .withInt("jumpType", ContentParse.JumpEnum.USER_PACT.getType()).navigation();
         });
         privacyPolicyView = getActivity().findViewById(R.id.tv_privacy_policy);
         privacyPolicyView.setOnClickListener(v -> {
             ARouter.getInstance().build("/app/protocol_activity")
-                    .withInt("jumpType", 4).navigation();
+                    .withInt("jumpType", ContentParse.JumpEnum.PRO_PACT.getType()).navigation();
         });
         thirdPartyShareView = getActivity().findViewById(R.id.Share_SDK);
 
         thirdPartyShareView.setOnClickListener(v -> {
             ARouter.getInstance().build("/app/protocol_activity")
-                    .withInt("jumpType", 5).navigation();
+                    .withInt("jumpType", ContentParse.JumpEnum.THREED_SDK_MANIFEST.getType()).navigation();
         });
         childPrivacyView = getActivity().findViewById(R.id.childFrivacy);
         childPrivacyView.setOnClickListener(v -> {
             ARouter.getInstance().build("/app/protocol_activity")
-                    .withInt("jumpType", 6).navigation();
+                    .withInt("jumpType", ContentParse.JumpEnum.CHILD_PRIVACY.getType()).navigation();
         });
         personalInfoListView = getActivity().findViewById(R.id.personalinfoList);
         personalInfoListView.setOnClickListener(v -> {
             ARouter.getInstance().build("/app/protocol_activity")
-                    .withInt("jumpType", 7).navigation();
+                    .withInt("jumpType", ContentParse.JumpEnum.USER_INFO_MANIFEST.getType()).navigation();
         });
         permissionView = getActivity().findViewById(R.id.privatepermissionlist);
         permissionView.setOnClickListener(v -> {

@@ -44,9 +44,9 @@ public class PayWayAdapter extends BaseQuickAdapter<ConfigResponse.ConfigVoBean.
     @Override
     public void convert(@NonNull BaseViewHolder vh, ConfigResponse.ConfigVoBean.PayWayModel item) {
         // pay types 0 and 1 use bundled icons, any other type loads its icon from the config
-        if (item.getPayType() == 0)
+        if (item.getPayType() == PayType.aliPay.getCode())
             vh.setImageResource(R.id.mIconIv, R.mipmap.icon_payway_ali1);
-        else if (item.getPayType() == 1)
+        else if (item.getPayType() == PayType.wechat.getCode())
             vh.setImageResource(R.id.mIconIv, R.mipmap.icon_payway_wachat1);
         else
             Glide.with(getContext()).load(item.getHomeIcon()).into((ImageView) vh.getView(R.id.mIconIv));

@@ -136,10 +136,10 @@ public class FragmentRecordBindingImpl extends FragmentRecordBinding  {
     }
 
     @Override
-    public void setRecordHandler(@Nullable recordFragment.ClickHandler RecordHandler) {
+    public void setRecordHandler(@Nullable recordFragment.ClickHandler recordHandler) {
         // The field is written before the dirty bit is set, so the pass scheduled by requestRebind
         // reads the new handler.
-        this.recordHandler = RecordHandler;
+        this.recordHandler = recordHandler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -162,33 +162,33 @@ public class FragmentRecordBindingImpl extends FragmentRecordBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RecordClickListener RecordHandlerOnClickAndroidxDatabindingViewDataBindingViewClickRecordBackAndroidViewViewOnClickListener = null;
-        recordFragment.ClickHandler RecordHandler = recordHandler;
+        RecordClickListener recordHandlerOnClickAndroidViewViewOnClickListener = null;
+        recordFragment.ClickHandler handler = recordHandler;
 
         if ((dirtyFlags & 0x3L) != 0) {
-            // A null handler leaves the listener null, so all seven views below have click
+            // A null handler leaves the listener null, so all nine views below have click
             // handling removed.
-            if (RecordHandler != null) {
+            if (handler != null) {
                 // reuse the cached listener, creating it on first use
                 RecordClickListener listener = this.clickListener;
                 if (listener == null) {
                     listener = new RecordClickListener();
                     this.clickListener = listener;
                 }
-                RecordHandlerOnClickAndroidxDatabindingViewDataBindingViewClickRecordBackAndroidViewViewOnClickListener = listener.setHandler(RecordHandler);
+                recordHandlerOnClickAndroidViewViewOnClickListener = listener.setHandler(handler);
             }
         }
         // Same mask as above. The listener is applied even when it is null.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.copy.setOnClickListener(RecordHandlerOnClickAndroidxDatabindingViewDataBindingViewClickRecordBackAndroidViewViewOnClickListener);
-            this.del.setOnClickListener(RecordHandlerOnClickAndroidxDatabindingViewDataBindingViewClickRecordBackAndroidViewViewOnClickListener);
-            this.mChangeIv.setOnClickListener(RecordHandlerOnClickAndroidxDatabindingViewDataBindingViewClickRecordBackAndroidViewViewOnClickListener);
-            this.leftSpeakTv.setOnClickListener(RecordHandlerOnClickAndroidxDatabindingViewDataBindingViewClickRecordBackAndroidViewViewOnClickListener);
-            this.rightSpeakTv.setOnClickListener(RecordHandlerOnClickAndroidxDatabindingViewDataBindingViewClickRecordBackAndroidViewViewOnClickListener);
-            this.recordVip.setOnClickListener(RecordHandlerOnClickAndroidxDatabindingViewDataBindingViewClickRecordBackAndroidViewViewOnClickListener);
-            this.share.setOnClickListener(RecordHandlerOnClickAndroidxDatabindingViewDataBindingViewClickRecordBackAndroidViewViewOnClickListener);
-            this.fullScreen.setOnClickListener(RecordHandlerOnClickAndroidxDatabindingViewDataBindingViewClickRecordBackAndroidViewViewOnClickListener);
-            this.copySourceTv.setOnClickListener(RecordHandlerOnClickAndroidxDatabindingViewDataBindingViewClickRecordBackAndroidViewViewOnClickListener);
+            this.copy.setOnClickListener(recordHandlerOnClickAndroidViewViewOnClickListener);
+            this.del.setOnClickListener(recordHandlerOnClickAndroidViewViewOnClickListener);
+            this.mChangeIv.setOnClickListener(recordHandlerOnClickAndroidViewViewOnClickListener);
+            this.leftSpeakTv.setOnClickListener(recordHandlerOnClickAndroidViewViewOnClickListener);
+            this.rightSpeakTv.setOnClickListener(recordHandlerOnClickAndroidViewViewOnClickListener);
+            this.recordVip.setOnClickListener(recordHandlerOnClickAndroidViewViewOnClickListener);
+            this.share.setOnClickListener(recordHandlerOnClickAndroidViewViewOnClickListener);
+            this.fullScreen.setOnClickListener(recordHandlerOnClickAndroidViewViewOnClickListener);
+            this.copySourceTv.setOnClickListener(recordHandlerOnClickAndroidViewViewOnClickListener);
         }
     }
     // Listener Stub Implementations

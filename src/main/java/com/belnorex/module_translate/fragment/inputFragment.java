@@ -193,8 +193,8 @@ public class inputFragment extends BaseMvpFragment<TranslateView, TranslatePrese
     public class ClickListener {
 
         public void onClick(View view) {
-            int i = view.getId();
-            if (i == R.id.translate) {
+            int viewId = view.getId();
+            if (viewId == R.id.translate) {
                 if (translateState == 1) {
                     translateState = 0;
                     // translateInput runs only if VipUtil calls back. The lock above is taken
@@ -218,19 +218,19 @@ public class inputFragment extends BaseMvpFragment<TranslateView, TranslatePrese
                 }
 
 
-            } else if (i == R.id.mClearTv) {
+            } else if (viewId == R.id.mClearTv) {
                 // Clearing the input also clears the old result, so no translation is shown
                 // without its source text.
                 binding.mInputContentEt.setText("");
                 binding.mOutputContentValueTv.setText("");
 
-            } else if (i == R.id.mChangeIv) {
+            } else if (viewId == R.id.mChangeIv) {
                 // 实现源语种标签中的内容和目标语言标签中的内容交换
                 presenter.swapped = !presenter.swapped;
                 updateLanguageLabels();
 
 
-            } else if (i == R.id.copy) {
+            } else if (viewId == R.id.copy) {
                 // 复制翻译结果
                 String copyText = binding.mOutputContentValueTv.getText().toString();
                 // An empty result copies nothing, and the full-screen and share branches below
@@ -240,7 +240,7 @@ public class inputFragment extends BaseMvpFragment<TranslateView, TranslatePrese
                 }
 
 
-            } else if (i == R.id.fullScreen) {
+            } else if (viewId == R.id.fullScreen) {
                 // 全屏显示翻译结果
                 String fullScreenContentText = binding.mOutputContentValueTv.getText().toString();
                 if (!TextUtil.isEmpty(fullScreenContentText)) {
@@ -249,7 +249,7 @@ public class inputFragment extends BaseMvpFragment<TranslateView, TranslatePrese
                 }
 
 
-            } else if (i == R.id.share) {
+            } else if (viewId == R.id.share) {
                 // 把翻译结果分享出去
                 if (translateState == 1) {
                     // The lock is taken even when there is nothing to share, so an empty tap still
@@ -274,14 +274,14 @@ public class inputFragment extends BaseMvpFragment<TranslateView, TranslatePrese
                 }
 
 
-            } else if (i == R.id.fuzhiyuanwen) {
+            } else if (viewId == R.id.fuzhiyuanwen) {
                 String mInputContentEtText = binding.mInputContentEt.getText().toString();
                 if (!TextUtil.isEmpty(mInputContentEtText)) {
                     AppUtil.copyText(getContext(), mInputContentEtText);
                 }
 
 
-            } else if (i == R.id.tietie_ruanjianpan) {
+            } else if (viewId == R.id.tietie_ruanjianpan) {
                 //1，获取剪贴版管理器
                 ClipboardManager systemService = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                 //2，获取剪贴版内容对象
@@ -298,7 +298,7 @@ public class inputFragment extends BaseMvpFragment<TranslateView, TranslatePrese
                         binding.mInputContentEt.setSelection(binding.mInputContentEt.length());
                     }
                 }
-            } else if (i == R.id.input_vip) {
+            } else if (viewId == R.id.input_vip) {
                 // This opens the VIP page with the normal VIP type as an int route parameter.
                 ARouter.getInstance().build("/login_vip/vip").withInt("router_param_vip_type", VipType.normal.getValue()).navigation();
 
@@ -362,17 +362,17 @@ public class inputFragment extends BaseMvpFragment<TranslateView, TranslatePrese
 
         binding.mSpinnerSource.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
 
                 // This assumes the spinner adapter lists the languages in the same order as
                 // languageList.
-                TranslateLgModel selectedLanguage = (TranslateLgModel) getLanguageList().get(i);
-                ((TranslatePresenter) getSourcePresenter(inputFragment.this)).sourceModel = selectedLanguage;
+                TranslateLgModel selectedLanguage = languageList.get(position);
+                presenter.sourceModel = selectedLanguage;
                 sourceLanguageId = selectedLanguage.getKey();
                 sourceLanguage = selectedLanguage.getName();
                 // 保存选择的源语言
-                invokeSaveSourceLanguage(inputFragment.this);
-                invokeUpdateLabels(inputFragment.this);
+                saveSourceLanguage();
+                updateLanguageLabels();
             }
 
             @Override
@@ -385,16 +385,16 @@ public class inputFragment extends BaseMvpFragment<TranslateView, TranslatePrese
         // 目标语言的
         binding.mSpinnerTarget.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
 
-                TranslateLgModel selectedLanguage = (TranslateLgModel) getLanguageList().get(i);
-                ((TranslatePresenter) getTargetPresenter(inputFragment.this)).targetModel = selectedLanguage;
+                TranslateLgModel selectedLanguage = languageList.get(position);
+                presenter.targetModel = selectedLanguage;
                 targetLanguageId = selectedLanguage.getKey();
                 targetLanguage = selectedLanguage.getName();
                 // 保存选择的目标语言
-                invokeSaveTargetLanguage(inputFragment.this);
+                saveTargetLanguage();
 
-                invokeUpdateLabels(inputFragment.this);
+                updateLanguageLabels();
             }
 
             @Override
@@ -415,99 +415,99 @@ public class inputFragment extends BaseMvpFragment<TranslateView, TranslatePrese
      * Each static pass-through in this group returns this same presenter, whatever the name
      * suggests.
      */
-    public static BasePresenter getSourcePresenter(inputFragment $this) {
-        return $this.presenter;
+    public static BasePresenter getSourcePresenter(inputFragment fragment) {
+        return fragment.presenter;
     }
 
-    public static BasePresenter getSwapPresenter(inputFragment $this) {
-        return $this.presenter;
+    public static BasePresenter getSwapPresenter(inputFragment fragment) {
+        return fragment.presenter;
     }
 
     /**
      * Each binding pass-through in this group returns the one fragment binding.
      */
-    public static ViewDataBinding getBindingForCopy(inputFragment $this) {
-        return $this.binding;
+    public static ViewDataBinding getBindingForCopy(inputFragment fragment) {
+        return fragment.binding;
     }
 
-    public static ViewDataBinding getBindingForFullScreen(inputFragment $this) {
-        return $this.binding;
+    public static ViewDataBinding getBindingForFullScreen(inputFragment fragment) {
+        return fragment.binding;
     }
 
-    public static ViewDataBinding getBindingForShare(inputFragment $this) {
-        return $this.binding;
+    public static ViewDataBinding getBindingForShare(inputFragment fragment) {
+        return fragment.binding;
     }
 
-    public static ViewDataBinding getBindingForPasteCopy(inputFragment $this) {
-        return $this.binding;
+    public static ViewDataBinding getBindingForPasteCopy(inputFragment fragment) {
+        return fragment.binding;
     }
 
-    public static ViewDataBinding getBindingForPaste(inputFragment $this) {
-        return $this.binding;
+    public static ViewDataBinding getBindingForPaste(inputFragment fragment) {
+        return fragment.binding;
     }
 
-    public static ViewDataBinding getBindingForPasteLength(inputFragment $this) {
-        return $this.binding;
+    public static ViewDataBinding getBindingForPasteLength(inputFragment fragment) {
+        return fragment.binding;
     }
 
-    public static ViewDataBinding getBindingForPasteSelection(inputFragment $this) {
-        return $this.binding;
+    public static ViewDataBinding getBindingForPasteSelection(inputFragment fragment) {
+        return fragment.binding;
     }
 
-    public static ViewDataBinding getBindingForTranslate(inputFragment $this) {
-        return $this.binding;
+    public static ViewDataBinding getBindingForTranslate(inputFragment fragment) {
+        return fragment.binding;
     }
 
-    public static ViewDataBinding getBindingForInput(inputFragment $this) {
-        return $this.binding;
+    public static ViewDataBinding getBindingForInput(inputFragment fragment) {
+        return fragment.binding;
     }
 
-    public static void invokeSaveSourceLanguage(inputFragment $this) {
-        $this.saveSourceLanguage();
+    public static void invokeSaveSourceLanguage(inputFragment fragment) {
+        fragment.saveSourceLanguage();
     }
 
-    public static void invokeShowToast(inputFragment $this, String string) {
-        $this.showToast(string);
+    public static void invokeShowToast(inputFragment fragment, String string) {
+        fragment.showToast(string);
     }
 
-    public static BasePresenter getTranslatePresenter(inputFragment $this) {
-        return $this.presenter;
+    public static BasePresenter getTranslatePresenter(inputFragment fragment) {
+        return fragment.presenter;
     }
 
-    public static void invokeUpdateLabels(inputFragment $this) {
-        $this.updateLanguageLabels();
+    public static void invokeUpdateLabels(inputFragment fragment) {
+        fragment.updateLanguageLabels();
     }
 
-    public static BasePresenter getTargetPresenter(inputFragment $this) {
-        return $this.presenter;
+    public static BasePresenter getTargetPresenter(inputFragment fragment) {
+        return fragment.presenter;
     }
 
-    public static void invokeSaveTargetLanguage(inputFragment $this) {
-        $this.saveTargetLanguage();
+    public static void invokeSaveTargetLanguage(inputFragment fragment) {
+        fragment.saveTargetLanguage();
     }
 
-    public static int getTranslateState(inputFragment $this) {
-        return $this.translateState;
+    public static int getTranslateState(inputFragment fragment) {
+        return fragment.translateState;
     }
 
     /**
      * This returns the value it was given, not the previous state.
      */
-    public static int setTranslateState(inputFragment $this, int newState) {
-        $this.translateState = newState;
+    public static int setTranslateState(inputFragment fragment, int newState) {
+        fragment.translateState = newState;
         return newState;
     }
 
-    public static ViewDataBinding getBindingForClearInput(inputFragment $this) {
-        return $this.binding;
+    public static ViewDataBinding getBindingForClearInput(inputFragment fragment) {
+        return fragment.binding;
     }
 
-    public static ViewDataBinding getBindingForClearOutput(inputFragment $this) {
-        return $this.binding;
+    public static ViewDataBinding getBindingForClearOutput(inputFragment fragment) {
+        return fragment.binding;
     }
 
-    public static BasePresenter getChangePresenter(inputFragment $this) {
-        return $this.presenter;
+    public static BasePresenter getChangePresenter(inputFragment fragment) {
+        return fragment.presenter;
     }
 
     @Override

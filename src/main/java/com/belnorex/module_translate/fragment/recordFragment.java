@@ -1,5 +1,6 @@
 package com.belnorex.module_translate.fragment;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -50,7 +51,7 @@ public class recordFragment extends BaseMvpFragment<TranslateView, TranslatePres
             // right-hand language.
             final boolean isLeft = viewId == R.id.mRecordLeftTv;
             PermissionRequester.with(recordFragment.this.getContext())
-                    .permission("android.permission.RECORD_AUDIO")
+                    .permission(Manifest.permission.RECORD_AUDIO)
                     .request((permissions, allGranted) -> showSpeakDialog(isLeft, permissions, allGranted));
         }
 
@@ -91,14 +92,14 @@ public class recordFragment extends BaseMvpFragment<TranslateView, TranslatePres
                     recordFragment.this.speakLock = 0;
                     VipUtil.getInstance().checkCanUseVipFunction(recordFragment.this.getActivity(), () -> ClickHandler.this.requestRecordPermission(viewId));
                     new Thread() {
-                        @Override // java.lang.Thread, java.lang.Runnable
+                        @Override
                         public void run() {
                             super.run();
                             try {
                                 Thread.sleep(2000L);
                                 recordFragment.this.speakLock = 1;
-                            } catch (InterruptedException e2) {
-                                throw new RuntimeException(e2);
+                            } catch (InterruptedException e) {
+                                throw new RuntimeException(e);
                             }
                         }
                     }.start();
@@ -112,14 +113,14 @@ public class recordFragment extends BaseMvpFragment<TranslateView, TranslatePres
                         AppUtil.shareTextToSystem(recordFragment.this.getContext(), recordFragment.this.binding.resultTextTv.getText().toString());
                     }
                     new Thread() {
-                        @Override // java.lang.Thread, java.lang.Runnable
+                        @Override
                         public void run() {
                             super.run();
                             try {
                                 Thread.sleep(2000L);
                                 recordFragment.this.speakLock = 1;
-                            } catch (InterruptedException e2) {
-                                throw new RuntimeException(e2);
+                            } catch (InterruptedException e) {
+                                throw new RuntimeException(e);
                             }
                         }
                     }.start();
@@ -200,21 +201,21 @@ public class recordFragment extends BaseMvpFragment<TranslateView, TranslatePres
     }
 
     public final void saveSourceLanguage() {
-        // Mode 0 is Context.MODE_PRIVATE. apply() writes in the background, so a read straight
+        // apply() writes in the background, so a read straight
         // afterwards through the same SharedPreferences instance sees the new values.
-        SharedPreferences.Editor editorEdit = getActivity().getSharedPreferences("yuyantranslate", 0).edit();
-        editorEdit.putString("yuanyuzhongid", this.sourceLangKey);
-        editorEdit.putString("yuanyuzhong", this.sourceLangName);
-        editorEdit.apply();
+        SharedPreferences.Editor editor = getActivity().getSharedPreferences("yuyantranslate", Context.MODE_PRIVATE).edit();
+        editor.putString("yuanyuzhongid", this.sourceLangKey);
+        editor.putString("yuanyuzhong", this.sourceLangName);
+        editor.apply();
     }
 
     public final void saveTargetLanguage() {
         // This uses the same preferences file as saveSourceLanguage, but with separate keys for
         // the target language.
-        SharedPreferences.Editor editorEdit = getActivity().getSharedPreferences("yuyantranslate", 0).edit();
-        editorEdit.putString("houyuzhongid", this.targetLangKey);
-        editorEdit.putString("houyuzhong", this.targetLangName);
-        editorEdit.apply();
+        SharedPreferences.Editor editor = getActivity().getSharedPreferences("yuyantranslate", Context.MODE_PRIVATE).edit();
+        editor.putString("houyuzhongid", this.targetLangKey);
+        editor.putString("houyuzhong", this.targetLangName);
+        editor.apply();
     }
 
     @Override
@@ -246,7 +247,7 @@ public class recordFragment extends BaseMvpFragment<TranslateView, TranslatePres
         // languages by position.
         populateLanguages();
         this.binding.sourceSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-            @Override // android.widget.AdapterView.OnItemSelectedListener
+            @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // The spinner position is used directly as an index into languages. The spinner's
                 // entries must be in the same order as populateLanguages adds them, or the wrong
@@ -261,12 +262,12 @@ public class recordFragment extends BaseMvpFragment<TranslateView, TranslatePres
                 recordFragment.this.updateLanguageLabels();
             }
 
-            @Override // android.widget.AdapterView.OnItemSelectedListener
+            @Override
             public void onNothingSelected(AdapterView<?> parent) {
             }
         });
         this.binding.targetSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-            @Override // android.widget.AdapterView.OnItemSelectedListener
+            @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 TranslateLgModel translateLgModel = languages.get(position);
                 recordFragment.this.presenter.targetLanguage = translateLgModel;
@@ -278,7 +279,7 @@ public class recordFragment extends BaseMvpFragment<TranslateView, TranslatePres
                 recordFragment.this.updateLanguageLabels();
             }
 
-            @Override // android.widget.AdapterView.OnItemSelectedListener
+            @Override
             public void onNothingSelected(AdapterView<?> parent) {
             }
         });
