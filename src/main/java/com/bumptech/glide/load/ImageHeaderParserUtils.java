@@ -7,15 +7,14 @@ import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
-
-import pool.ArrayPool;
-import stream.MarkableInputStream;
 
 /**
  * 职责：辅助通过ImageHeaderParser解析图片的一系列信息
@@ -27,25 +26,25 @@ public final class ImageHeaderParserUtils {
     //根据不同情况从相应数据源中解析出方向信息
 
     @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
-    public static int a(
+    public static int getOrientation(
             @NonNull List<ImageHeaderParser> parsers,
             @NonNull final ParcelFileDescriptorRewinder descriptorRewinder,
             @NonNull final ArrayPool byteArrayPool)
             throws IOException {
         // Each parser gets a fresh stream over the descriptor. The finally block closes it and
-        // calls descriptorRewinder.a() again, even when the parser throws, before the next parser
-        // in d runs.
-        return d(
+        // calls descriptorRewinder.rewindAndGet() again, even when the parser throws, before the
+        // next parser in getOrientationInternal runs.
+        return getOrientationInternal(
                 parsers,
                 parser -> {
                     InputStream openedStream = null;
 
                     int orientation;
                     try {
-                        MarkableInputStream stream =
-                                new MarkableInputStream(new FileInputStream(descriptorRewinder.a().getFileDescriptor()), byteArrayPool);
+                        RecyclableBufferedInputStream stream =
+                                new RecyclableBufferedInputStream(new FileInputStream(descriptorRewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
                         openedStream = stream;
-                        orientation = parser.b(stream, byteArrayPool);
+                        orientation = parser.getOrientation(stream, byteArrayPool);
                     } finally {
                         if (openedStream != null) {
                             // A failure while closing is dropped so it cannot replace the
@@ -56,35 +55,36 @@ public final class ImageHeaderParserUtils {
                             }
                         }
 
-                        descriptorRewinder.a();
+                        descriptorRewinder.rewindAndGet();
                     }
 
                     return orientation;
                 });
     }
 
-    public static int b(
+    public static int getOrientation(
             @NonNull List<ImageHeaderParser> parsers,
             @Nullable InputStream is,
             @NonNull final ArrayPool byteArrayPool)
             throws IOException {
-        // A null stream yields -1, the same value d returns when no parser finds an orientation.
+        // A null stream yields -1, the same value getOrientationInternal returns when no parser
+        // finds an orientation.
         if (is == null) {
-            return -1;
+            return ImageHeaderParser.UNKNOWN_ORIENTATION;
         } else {
             // Streams without mark support are wrapped so every parser can be reset to the same
             // start position.
             if (!is.markSupported()) {
-                is = new MarkableInputStream(is, byteArrayPool);
+                is = new RecyclableBufferedInputStream(is, byteArrayPool);
             }
 
             // The 5242880-byte (5 MiB) limit is how far a parser may read before the mark may be
             // dropped and reset may fail.
             is.mark(5242880);
             final InputStream markedStream = is;
-            return d(parsers, parser -> {
+            return getOrientationInternal(parsers, parser -> {
                 try {
-                    return parser.b(markedStream, byteArrayPool);
+                    return parser.getOrientation(markedStream, byteArrayPool);
                 } finally {
                     // Reset runs even on exceptions, so the next parser and the caller start from
                     // the marked position.
@@ -94,16 +94,16 @@ public final class ImageHeaderParserUtils {
         }
     }
 
-    public static int c(
+    public static int getOrientation(
             @NonNull List<ImageHeaderParser> parsers,
             @Nullable final ByteBuffer byteBuffer,
             @NonNull final ArrayPool byteArrayPool)
             throws IOException {
         // A null buffer yields -1, the same as "no parser matched".
         if (byteBuffer == null) {
-            return -1;
+            return ImageHeaderParser.UNKNOWN_ORIENTATION;
         } else {
-            return d(parsers, parser -> parser.c(byteBuffer, byteArrayPool));
+            return getOrientationInternal(parsers, parser -> parser.getOrientation(byteBuffer, byteArrayPool));
         }
     }
 
@@ -112,20 +112,20 @@ public final class ImageHeaderParserUtils {
      * every parser returning -1, gives -1. An IOException from any parser ends the loop and
      * propagates.
      */
-    public static int d(
-            @NonNull List<ImageHeaderParser> parsers, g_2 callback) throws IOException {
+    public static int getOrientationInternal(
+            @NonNull List<ImageHeaderParser> parsers, OrientationReader callback) throws IOException {
         int size = parsers.size();
 
         int result;
         for (int i = 0; i < size; i++) {
             ImageHeaderParser parser = parsers.get(i);
-            result = callback.a(parser);
-            if (result != -1) {
+            result = callback.getOrientation(parser);
+            if (result != ImageHeaderParser.UNKNOWN_ORIENTATION) {
                 return result;
             }
         }
 
-        return -1;
+        return ImageHeaderParser.UNKNOWN_ORIENTATION;
     }
 
 
@@ -133,21 +133,21 @@ public final class ImageHeaderParserUtils {
 
     @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
     @NonNull
-    public static ImageHeaderParser.ImageType e(
+    public static ImageHeaderParser.ImageType getType(
             @NonNull List<ImageHeaderParser> parsers,
             @NonNull final ParcelFileDescriptorRewinder descriptorRewinder,
             @NonNull final ArrayPool byteArrayPool)
             throws IOException {
-        return h(
+        return getTypeInternal(
                 parsers,
                 parser -> {
                     InputStream openedStream = null;
 
                     ImageHeaderParser.ImageType type;
                     try {
-                        MarkableInputStream stream = new MarkableInputStream(new FileInputStream(descriptorRewinder.a().getFileDescriptor()), byteArrayPool);
+                        RecyclableBufferedInputStream stream = new RecyclableBufferedInputStream(new FileInputStream(descriptorRewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
                         openedStream = stream;
-                        type = parser.d(stream);
+                        type = parser.getType(stream);
                     } finally {
                         if (openedStream != null) {
                             try {
@@ -156,7 +156,7 @@ public final class ImageHeaderParserUtils {
                             }
                         }
 
-                        descriptorRewinder.a();
+                        descriptorRewinder.rewindAndGet();
                     }
 
                     return type;
@@ -164,7 +164,7 @@ public final class ImageHeaderParserUtils {
     }
 
     @NonNull
-    public static ImageHeaderParser.ImageType f(
+    public static ImageHeaderParser.ImageType getType(
             @NonNull List<ImageHeaderParser> parsers,
             @Nullable InputStream is,
             @NonNull final ArrayPool byteArrayPool)
@@ -174,14 +174,14 @@ public final class ImageHeaderParserUtils {
             return ImageHeaderParser.ImageType.UNKNOWN;
         } else {
             if (!is.markSupported()) {
-                is = new MarkableInputStream(is, byteArrayPool);
+                is = new RecyclableBufferedInputStream(is, byteArrayPool);
             }
 
             is.mark(5242880);
             final InputStream markedStream = is;
-            return h(parsers, parser -> {
+            return getTypeInternal(parsers, parser -> {
                 try {
-                    return parser.d(markedStream);
+                    return parser.getType(markedStream);
                 } finally {
                     markedStream.reset();
                 }
@@ -190,29 +190,30 @@ public final class ImageHeaderParserUtils {
     }
 
     @NonNull
-    public static ImageHeaderParser.ImageType g(
+    public static ImageHeaderParser.ImageType getType(
             @NonNull List<ImageHeaderParser> parsers, @Nullable final ByteBuffer byteBuffer)
             throws IOException {
         if (byteBuffer == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         } else {
-            return h(parsers, parser -> parser.a(byteBuffer));
+            return getTypeInternal(parsers, parser -> parser.getType(byteBuffer));
         }
     }
 
     /**
-     * Same first-match rule as d, with UNKNOWN in place of -1. An empty list gives UNKNOWN.
+     * Same first-match rule as getOrientationInternal, with UNKNOWN in place of -1. An empty list
+     * gives UNKNOWN.
      */
     @NonNull
-    public static ImageHeaderParser.ImageType h(
+    public static ImageHeaderParser.ImageType getTypeInternal(
             @NonNull List<ImageHeaderParser> parsers,
-            ImageHeaderParserUtils.h_2 callback)
+            TypeReader callback)
             throws IOException {
         int size = parsers.size();
 
         for (int i = 0; i < size; i++) {
             ImageHeaderParser parser = parsers.get(i);
-            ImageHeaderParser.ImageType type = callback.a(parser);
+            ImageHeaderParser.ImageType type = callback.getType(parser);
             if (type != ImageHeaderParser.ImageType.UNKNOWN) {
                 return type;
             }
@@ -222,12 +223,12 @@ public final class ImageHeaderParserUtils {
     }
 
     //解析方向回调
-    public interface g_2 {
-        int a(ImageHeaderParser parser) throws IOException;
+    public interface OrientationReader {
+        int getOrientation(ImageHeaderParser parser) throws IOException;
     }
 
     //解析类型回调
-    public interface h_2 {
-        ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException;
+    public interface TypeReader {
+        ImageHeaderParser.ImageType getType(ImageHeaderParser parser) throws IOException;
     }
 }
