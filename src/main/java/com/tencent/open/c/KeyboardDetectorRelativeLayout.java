@@ -6,30 +6,30 @@ import android.graphics.Rect;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-public class a_2 extends RelativeLayout
+public class KeyboardDetectorRelativeLayout extends RelativeLayout
 {
 
-    public Rect d = null;
+    public Rect visibleFrame = null;
 
-    public a_2(Context context)
+    public KeyboardDetectorRelativeLayout(Context context)
     {
         super(context);
-        this.d = new Rect();
+        this.visibleFrame = new Rect();
     }
     
-    public a_3 e = null;
+    public KeyboardListener listener = null;
 
-    public interface a_3
+    public interface KeyboardListener
     {
-        void a(int popHeight);
+        void onKeyboardShown(int popHeight);
 
-        void a();
+        void onKeyboardHidden();
     }
     
     /**
      * The context must be an Activity, or the cast throws. Example: display 2000, visible top 60,
-     * offered height 1200 gives 2000 - 60 - 1200 = 740. That is over 100, so e.a gets the visible
-     * height minus padding. e is skipped when null or when the offered height is 0.
+     * offered height 1200 gives 2000 - 60 - 1200 = 740. That is over 100, so the listener gets the
+     * visible height minus padding. The listener is skipped when null or when the offered height is 0.
      */
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec)
@@ -37,21 +37,21 @@ public class a_2 extends RelativeLayout
         int maxPopHeight = MeasureSpec.getSize(heightMeasureSpec);
         Activity activity = (Activity) getContext();
         View decorView = activity.getWindow().getDecorView();
-        decorView.getWindowVisibleDisplayFrame(d);
-        int decorHeight = d.top;
+        decorView.getWindowVisibleDisplayFrame(visibleFrame);
+        int decorHeight = visibleFrame.top;
         int displayHeight = activity.getWindowManager().getDefaultDisplay().getHeight();
         int popHeight = (displayHeight - decorHeight) - maxPopHeight;
-        if (e != null && maxPopHeight != 0)
+        if (listener != null && maxPopHeight != 0)
         {
             int popThreshold = 100;
             if (popHeight > popThreshold)
             {
-                int realShowKeyboardHeight =  Math.abs( d.height() ) - getPaddingBottom()-getPaddingTop();
-                e.a(realShowKeyboardHeight);
+                int realShowKeyboardHeight =  Math.abs( visibleFrame.height() ) - getPaddingBottom()-getPaddingTop();
+                listener.onKeyboardShown(realShowKeyboardHeight);
             }
             else
             {
-                e.a();
+                listener.onKeyboardHidden();
             }
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.graphics.Rect;
 import android.view.View.MeasureSpec;
 
-import com.tencent.open.c.a_2;
+import com.tencent.open.c.KeyboardDetectorRelativeLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,16 +15,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class A2MeasureTest {
+public class KeyboardDetectorRelativeLayoutTest {
     @Test
     public void reportsKeyboardOnlyWhenOverHundredPixelsAreUncovered() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        a_2 view = new a_2(activity);
+        KeyboardDetectorRelativeLayout view = new KeyboardDetectorRelativeLayout(activity);
         view.setPadding(0, 5, 0, 7);
         List<String> calls = new ArrayList<>();
-        view.e = new a_2.a_3() {
-            public void a(int popHeight) { calls.add("shown " + popHeight); }
-            public void a() { calls.add("hidden"); }
+        view.listener = new KeyboardDetectorRelativeLayout.KeyboardListener() {
+            public void onKeyboardShown(int popHeight) { calls.add("shown " + popHeight); }
+            public void onKeyboardHidden() { calls.add("hidden"); }
         };
         Rect frame = new Rect();
         activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(frame);
@@ -32,12 +32,12 @@ public class A2MeasureTest {
         measure(view, free - 101);
         measure(view, free - 100);
         measure(view, 0);
-        view.e = null;
+        view.listener = null;
         measure(view, free - 101);
         assertEquals(List.of("shown " + (frame.height() - 12), "hidden"), calls);
     }
 
-    private static void measure(a_2 view, int height) {
+    private static void measure(KeyboardDetectorRelativeLayout view, int height) {
         view.forceLayout();
         view.measure(MeasureSpec.makeMeasureSpec(300, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
     }
