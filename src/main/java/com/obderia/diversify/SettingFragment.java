@@ -92,9 +92,9 @@ public class SettingFragment extends Fragment {
 
         clearCacheView = getActivity().findViewById(R.id.tv_clear_cache);
         clearCacheView.setOnClickListener(v -> {
-            // clickGuard acts as a gate. A click is accepted only at 1, it drops to 0 while the dialog
-            // opens, and a background thread sets it back to 1 after 2000 ms. Taps within those
-            // two seconds open no second dialog.
+            // clickGuard acts as a gate. A click is accepted only at 1, it drops to 0 while the
+            // dialog opens, and a background thread sets it back to 1 after 2000 ms. Taps within
+            // those two seconds open no second dialog.
             if (clickGuard == 1) {
                 clickGuard = 0;
                 new ClearCacheDialog(getContext()).show();

@@ -201,8 +201,8 @@ public class recordFragment extends BaseMvpFragment<TranslateView, TranslatePres
     }
 
     public final void saveSourceLanguage() {
-        // apply() writes in the background, so a read straight
-        // afterwards through the same SharedPreferences instance sees the new values.
+        // apply() writes in the background, so a read straight afterwards through the same
+        // SharedPreferences instance sees the new values.
         SharedPreferences.Editor editor = getActivity().getSharedPreferences("yuyantranslate", Context.MODE_PRIVATE).edit();
         editor.putString("yuanyuzhongid", this.sourceLangKey);
         editor.putString("yuanyuzhong", this.sourceLangName);
